@@ -1,0 +1,50 @@
+package app.auth;
+
+import N2.CoroutineScope;
+
+import n2.Unit;
+
+import r2.Continuation;
+
+import s2.CoroutineSingletons;
+
+import t2.SuspendLambda;
+
+import W3.BorderModifier;
+
+import B2.Function2;
+
+public final class ClearFavoritesCoroutine extends SuspendLambda implements Function2 {
+    public final FavoriteRepository repository;
+
+    public ClearFavoritesCoroutine(FavoriteRepository favoriteRepository, Continuation continuation) {
+        super(2, continuation);
+        this.repository = favoriteRepository;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ClearFavoritesCoroutine(this.repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Runs the body at once and always returns Unit, whatever the body returns.
+        ClearFavoritesCoroutine clearFavoritesCoroutine = (ClearFavoritesCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        clearFavoritesCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        BorderModifier.throwOnFailure(result);
+        FavoriteRepository favoriteRepository = this.repository;
+        // Favorites are cleared first, then search history. If the second call throws, the
+        // favorites stay deleted, because the calls are not grouped here.
+        favoriteRepository.queries.clearAllFavorites();
+        favoriteRepository.queries.clearSearchHistory();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth;
+
+import n2.Result;
+
+import s2.CoroutineSingletons;
+
+import t2.ContinuationImpl;
+
+/**
+ * Resumption frame for AuthRepository.getCurrentUser.
+ */
+public final class DeleteFavoriteContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AuthRepository owner;
+
+    public DeleteFavoriteContinuation(AuthRepository authRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resumed call. The suspension marker is passed through, and any
+        // other value is wrapped in Result.
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.owner.getCurrentUser(this);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+    }
+}

@@ -1,0 +1,50 @@
+package app.auth;
+
+import N2.CoroutineScope;
+
+import n2.Unit;
+
+import r2.Continuation;
+
+import s2.CoroutineSingletons;
+
+import t2.SuspendLambda;
+
+import W3.BorderModifier;
+
+import B2.Function2;
+
+public final class DeleteFavoriteCoroutine extends SuspendLambda implements Function2 {
+    public final String id;
+    public final FavoriteRepository repository;
+
+    public DeleteFavoriteCoroutine(FavoriteRepository favoriteRepository, String id, Continuation continuation) {
+        super(2, continuation);
+        this.repository = favoriteRepository;
+        this.id = id;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DeleteFavoriteCoroutine(this.repository, this.id, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Runs the body at once and always returns Unit, whatever the body returns.
+        DeleteFavoriteCoroutine deleteFavoriteCoroutine = (DeleteFavoriteCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        deleteFavoriteCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        BorderModifier.throwOnFailure(result);
+        // Deletes by id only. A failed resumption value has already been rethrown above, so
+        // nothing is deleted in that case.
+        this.repository.queries.deleteFavorite(this.id);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.auth;
+
+import java.io.Serializable;
+
+import n2.Result;
+
+import s2.CoroutineSingletons;
+
+import t2.ContinuationImpl;
+
+/**
+ * Resumption frame for AuthRepository.changePassword.
+ */
+public final class FavoriteListContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AuthRepository owner;
+
+    public FavoriteListContinuation(AuthRepository authRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The nulls are placeholders. On resumption, changePassword must take its state from this
+        // frame, which the sign bit marks as resumed.
+        Serializable value = this.owner.changePassword(null, null, null, this);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+    }
+}

@@ -1,0 +1,58 @@
+package app.auth;
+
+import N2.CoroutineScope;
+
+import app.data.responses.SearchResult;
+
+import com.telvato.db.TelvaToDatabaseQueries;
+
+import n2.Unit;
+
+import r2.Continuation;
+
+import s2.CoroutineSingletons;
+
+import t2.SuspendLambda;
+
+import W3.BorderModifier;
+
+import B2.Function2;
+
+public final class InsertFavoriteCoroutine extends SuspendLambda implements Function2 {
+    public final FavoriteRepository repository;
+    public final SearchResult favorite;
+
+    public InsertFavoriteCoroutine(FavoriteRepository favoriteRepository, SearchResult searchResult, Continuation continuation) {
+        super(2, continuation);
+        this.repository = favoriteRepository;
+        this.favorite = searchResult;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new InsertFavoriteCoroutine(this.repository, this.favorite, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Runs the body at once and always returns Unit. Any exception from the insert propagates
+        // to the caller.
+        InsertFavoriteCoroutine insertFavoriteCoroutine = (InsertFavoriteCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        insertFavoriteCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        BorderModifier.throwOnFailure(result);
+        TelvaToDatabaseQueries telvaToDatabaseQueries = this.repository.queries;
+        SearchResult searchResult = this.favorite;
+        // The column order here differs from the SearchResult constructor: the prices precede
+        // storeName, and imageUrl comes after storeAddress. productId is stored as the favorite's
+        // id.
+        telvaToDatabaseQueries.insertFavorite(searchResult.productId, searchResult.name, searchResult.brand, searchResult.priceVes, searchResult.priceUsd, searchResult.storeName, searchResult.storeAddress, searchResult.imageUrl, searchResult.reportedAt);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.auth;
+
+import N2.CoroutineScope;
+
+import K2.StringsKt;
+
+import W3.BorderModifier;
+
+import n2.Unit;
+
+import r2.Continuation;
+
+import s2.CoroutineSingletons;
+
+import t2.SuspendLambda;
+
+import B2.Function2;
+
+public final class SaveSearchCoroutine extends SuspendLambda implements Function2 {
+    public final FavoriteRepository repository;
+    public final String query;
+
+    public SaveSearchCoroutine(FavoriteRepository favoriteRepository, String query, Continuation continuation) {
+        super(2, continuation);
+        this.query = query;
+        this.repository = favoriteRepository;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        String query = this.query;
+        return new SaveSearchCoroutine(this.repository, query, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Runs the body at once and always returns Unit. Any exception from the body propagates to
+        // the caller.
+        SaveSearchCoroutine saveSearchCoroutine = (SaveSearchCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        saveSearchCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resumption value is rethrown here, before anything is written.
+        BorderModifier.throwOnFailure(result);
+        // Blank or whitespace-only queries are never saved. For example, "  milk " is stored as
+        // "milk", stamped with the current wall-clock milliseconds.
+        String trimmed = StringsKt.trim(this.query).toString();
+        if (trimmed.length() > 0) {
+            this.repository.queries.insertSearch(trimmed, System.currentTimeMillis());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.auth;
+
+import app.data.responses.AuthResponse;
+
+import n2.Result;
+
+import s2.CoroutineSingletons;
+
+import t2.ContinuationImpl;
+
+/**
+ * Resumption frame for AuthRepository.login. The request is kept here across suspension.
+ */
+public final class SearchContinuation extends ContinuationImpl {
+    public AuthResponse request;
+    public Object result;
+    public int label;
+    public final AuthRepository owner;
+
+    public SearchContinuation(AuthRepository authRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The null arguments are placeholders. On resumption, login must take its state from this
+        // frame, which the sign bit marks as resumed.
+        Object value = this.owner.login(null, null, this);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+    }
+}

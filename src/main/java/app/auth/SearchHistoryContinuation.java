@@ -1,0 +1,31 @@
+package app.auth;
+
+import n2.Result;
+
+import s2.CoroutineSingletons;
+
+import t2.ContinuationImpl;
+
+/**
+ * Resumption frame for AuthRepository.updateProfile.
+ */
+public final class SearchHistoryContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AuthRepository owner;
+
+    public SearchHistoryContinuation(AuthRepository authRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The nulls are placeholders. On resumption, updateProfile must take its state from this
+        // frame, which the sign bit marks as resumed.
+        Object value = this.owner.updateProfile(null, null, null, this);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+    }
+}

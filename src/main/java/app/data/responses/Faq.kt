@@ -1,0 +1,14 @@
+package app.data.responses
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The orderIndex default must equal FaqSerializer's starting value of 0.
+ */
+@Serializable(with = FaqSerializer::class)
+data class Faq(
+    val id: Int,
+    val question: String,
+    val answer: String,
+    val orderIndex: Int = 0
+)

@@ -1,0 +1,8 @@
+package app.imagepicker
+
+import android.content.Context
+
+/**
+ * Keeps the Context exactly as passed. Nothing converts it to the application context.
+ */
+internal class ContextHolder(val context: Context)

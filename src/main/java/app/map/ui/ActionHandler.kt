@@ -1,0 +1,82 @@
+package app.map.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.auth.AuthRepository
+import app.ui.screens.SearchViewModel
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+
+@Composable
+fun SearchScreen() {
+    val authModel = koinInject<AuthRepository>()
+    val searchModel = koinViewModel<SearchViewModel>()
+    val authState = authModel.authState.collectAsState()
+
+    val showAuthSheet = remember { mutableStateOf(false) }
+    val favoritesVisible = remember { mutableStateOf(false) }
+    val productsVisible = remember { mutableStateOf(false) }
+    val storesVisible = remember { mutableStateOf(false) }
+    val profileVisible = remember { mutableStateOf(false) }
+    val selectedResultIndex = remember { mutableIntStateOf(0) }
+
+    // Handle system back: close modals/panels instead of exiting app
+    val showConfirm = profileVisible.value || storesVisible.value || productsVisible.value ||
+            favoritesVisible.value || showAuthSheet.value || selectedResultIndex.intValue != 0
+    BackHandler(showConfirm) {
+        // Only one thing closes per back press, the first match in this order.
+        when {
+            profileVisible.value -> profileVisible.value = false
+            storesVisible.value -> storesVisible.value = false
+            productsVisible.value -> productsVisible.value = false
+            // Closing favourites opens the auth sheet, so the next back press closes that sheet.
+            favoritesVisible.value -> {
+                favoritesVisible.value = false
+                showAuthSheet.value = true
+            }
+            showAuthSheet.value -> showAuthSheet.value = false
+            // Index 0 is the default tab; back returns there before the app can exit.
+            selectedResultIndex.intValue != 0 -> selectedResultIndex.intValue = 0
+        }
+    }
+
+    // These labels are shown to the user, so they stay in Spanish.
+    val items = listOf(
+        BottomNavItem("Buscar", Icons.Default.Search),
+        BottomNavItem("Reportar", Icons.Default.Info),
+        BottomNavItem("Perfil", Icons.Default.Person),
+    )
+    Scaffold(
+        bottomBar = {
+            BottomNavBar(
+                items,
+                authState,
+                selectedResultIndex,
+                showAuthSheet,
+                favoritesVisible,
+                productsVisible,
+                storesVisible,
+            )
+        },
+    ) {
+        SearchContent(
+            searchModel,
+            selectedResultIndex,
+            showAuthSheet,
+            authState,
+            productsVisible,
+            storesVisible,
+            profileVisible,
+            favoritesVisible,
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package app.map.ui;
+
+import H.d_2;
+import H.m_2;
+
+import n2.E_2;
+
+import o2.B_2;
+
+/**
+ * kind selects the call: 0 uses B_2.a and any other value uses B_2.e, both with index's lowest bit
+ * forced on.
+ */
+public final class IndexedAction implements B2.e_2 {
+    public final int kind;
+
+    public final int index;
+
+    /**
+     * Argument order is index first, then kind, the reverse of the field order.
+     */
+    public IndexedAction(int i, int i2) {
+        this.kind = i2;
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        m_2 composer = (m_2) obj;
+        switch (i) {
+            case 0:
+                B_2.a(d_2.U(this.index | 1), composer);
+                return E_2.a;
+            default:
+                B_2.e(d_2.U(this.index | 1), composer);
+                return E_2.a;
+        }
+    }
+}

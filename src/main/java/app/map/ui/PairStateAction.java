@@ -1,0 +1,42 @@
+package app.map.ui;
+
+import H.f0;
+
+import n2.E_2;
+
+public final class PairStateAction implements B2.a {
+    public final int caseIndex;
+
+    public final f0 firstState;
+
+    public final f0 secondState;
+
+    /**
+     * Both states come first and the index last, unlike most of the other actions.
+     */
+    public PairStateAction(f0 mutableState, f0 mutableState2, int i) {
+        this.caseIndex = i;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Cases 0 and 1 mirror each other: clear one flag and set the other. The default sets both
+        // states to null, so readers must accept null.
+        switch (this.caseIndex) {
+            case 0:
+                SearchScreen.assignFlagAlt(this.firstState, false);
+                SearchScreen.assignFlagOther(this.secondState, true);
+                return E_2.a;
+            case 1:
+                SearchScreen.assignFlagOther(this.firstState, false);
+                SearchScreen.assignFlagAlt(this.secondState, true);
+                return E_2.a;
+            default:
+                this.firstState.setValue(null);
+                this.secondState.setValue(null);
+                return E_2.a;
+        }
+    }
+}

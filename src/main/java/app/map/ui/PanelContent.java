@@ -1,0 +1,96 @@
+package app.map.ui;
+
+import E.O0;
+import E.R2_2;
+import E.t3_2;
+
+import H.m_2;
+import H.q_2;
+
+import app.map.theme.ColorPalette;
+
+import n2.E_2;
+
+/**
+ * Serves several composable bodies from one class. caseIndex picks the body, and every body reads
+ * icon and label from the shared LoginCoroutine.
+ */
+public final class PanelContent implements B2.e_2 {
+    public final int caseIndex;
+
+    public final LoginCoroutine state;
+
+    /**
+     * The coroutine comes first and the index second, unlike the other action classes.
+     */
+    public PanelContent(LoginCoroutine coroutine, int i) {
+        this.caseIndex = i;
+        this.state = coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        q_2 composerImpl;
+        int iIntValue;
+        switch (this.caseIndex) {
+            case 0:
+                m_2 composer2 = (m_2) obj;
+                iIntValue = ((Number) obj2).intValue();
+                // nothing changed and the composer allows skipping
+                if ((iIntValue & 3) == 2 && (composerImpl = (q_2) composer2).C()) {
+                    composerImpl.Q();
+                } else {
+                    g0.f_2 iconPainter = this.state.icon;
+                    String str = this.state.label;
+                    // Case 0 draws the icon with a layout modifier built from 12 and the palette's
+                    // iconTint.
+                    O0.a(iconPainter, str, androidx.compose.foundation.layout.a.i(T.q_2.Companion, 12), ColorPalette.iconTint, composer2, 3456, 0);
+                }
+                return E_2.a;
+            case 1:
+                m_2 composer3 = (m_2) obj;
+                iIntValue = ((Number) obj2).intValue();
+                if ((iIntValue & 3) == 2 && (composerImpl = (q_2) composer3).C()) {
+                    composerImpl.Q();
+                } else {
+                    // Case 1 wraps case 0 in the R2_2 container by creating a new PanelContent
+                    // with index 0 over the same state, so the icon drawn inside matches this
+                    // panel's label.
+                    R2_2.a(androidx.compose.foundation.layout.c_2.j(T.q_2.Companion, 48), w.e_2.a, ColorPalette.buttonColor, 0L, 0.0f, 0.0f, null, P.h_2.c(64256257, new PanelContent(this.state, 0), composer3), composer3, 12583302, 120);
+                }
+                return E_2.a;
+            case 2:
+                m_2 composer4 = (m_2) obj;
+                iIntValue = ((Number) obj2).intValue();
+                if ((iIntValue & 3) == 2 && (composerImpl = (q_2) composer4).C()) {
+                    composerImpl.Q();
+                } else {
+                    // Cases 2 and 4 both render only the label. Any index above 3 falls to the
+                    // default and behaves like case 2.
+                    t3_2.b(this.state.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                }
+                return E_2.a;
+            case 3:
+                m_2 composer5 = (m_2) obj;
+                iIntValue = ((Number) obj2).intValue();
+                if ((iIntValue & 3) == 2 && (composerImpl = (q_2) composer5).C()) {
+                    composerImpl.Q();
+                } else {
+                    g0.f_2 iconPainter2 = this.state.icon;
+                    String str2 = this.state.label;
+                    // Case 3 draws the same icon as case 0 but without its modifier or tint.
+                    O0.a(iconPainter2, str2, null, 0L, composer5, 0, 12);
+                }
+                return E_2.a;
+            default:
+                m_2 composer6 = (m_2) obj;
+                iIntValue = ((Number) obj2).intValue();
+                if ((iIntValue & 3) == 2 && (composerImpl = (q_2) composer6).C()) {
+                    composerImpl.Q();
+                } else {
+                    t3_2.b(this.state.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                }
+                return E_2.a;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.map.ui;
+
+import H.f0;
+
+import com.mapbox.mapboxsdk.maps.H_2;
+
+import n2.E_2;
+
+/**
+ * One action class serves many handlers. caseIndex chooses which single write is made to state.
+ */
+public final class StateSetterAction implements B2.a {
+    public final int caseIndex;
+
+    public final f0 state;
+
+    public StateSetterAction(int i, f0 mutableState) {
+        this.caseIndex = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        f0 mutableState;
+        H_2 map;
+        f0 mutableState2;
+        // Several cases make identical writes. Keep each number as it is, because callers choose
+        // behaviour by index, not by effect.
+        switch (this.caseIndex) {
+            case 0:
+                SearchScreen.assignFlagAlt(this.state, true);
+                return E_2.a;
+            case 1:
+                SearchScreen.assignFlag(this.state, true);
+                return E_2.a;
+            case 2:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.TRUE);
+                return E_2.a;
+            case 3:
+                SearchScreen.assignFlagAlt(this.state, false);
+                return E_2.a;
+            case 4:
+                SearchScreen.assignFlagAlt(this.state, false);
+                return E_2.a;
+            case 5:
+                SearchScreen.assignFlagOther(this.state, false);
+                return E_2.a;
+            case 6:
+                SearchScreen.assignFlagOther(this.state, false);
+                return E_2.a;
+            case 7:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.FALSE);
+                return E_2.a;
+            case 8:
+                SearchScreen.assignFlag(this.state, false);
+                return E_2.a;
+            case 9:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.FALSE);
+                return E_2.a;
+            case 10:
+                SearchScreen.assignFlagAlt(this.state, true);
+                return E_2.a;
+            case 11:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.TRUE);
+                return E_2.a;
+            case 12:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.FALSE);
+                return E_2.a;
+            case 13:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.FALSE);
+                return E_2.a;
+            case 14:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.TRUE);
+                return E_2.a;
+            case 15:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.TRUE);
+                return E_2.a;
+            case 16:
+                mutableState2 = this.state;
+                // Cases 16 and 21 toggle the flag. The state must hold a non-null Boolean, or
+                // unboxing throws.
+                mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
+                return E_2.a;
+            case 17:
+                // Cases 17 and 18 expect the state to hold an H_2 map or null, and a null map
+                // skips the call. Both pass 300 and differ only in the argument given to I1.g_2.
+                map = (H_2) this.state.getValue();
+                if (map != null) {
+                    map.b(new I1.g_2(0), 300);
+                }
+                return E_2.a;
+            case 18:
+                map = (H_2) this.state.getValue();
+                if (map != null) {
+                    map.b(new I1.g_2(1), 300);
+                }
+                return E_2.a;
+            case 19:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.FALSE);
+                return E_2.a;
+            case 20:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.TRUE);
+                return E_2.a;
+            case 21:
+                mutableState2 = this.state;
+                mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
+                return E_2.a;
+            case 22:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.TRUE);
+                return E_2.a;
+            case 23:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.TRUE);
+                return E_2.a;
+            case 24:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.FALSE);
+                return E_2.a;
+            case 25:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.FALSE);
+                return E_2.a;
+            case 26:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.FALSE);
+                return E_2.a;
+            case 27:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.TRUE);
+                return E_2.a;
+            case 28:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.FALSE);
+                return E_2.a;
+            // Any index above 28, and any negative index, sets FALSE.
+            default:
+                mutableState = this.state;
+                mutableState.setValue(Boolean.FALSE);
+                return E_2.a;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.store.ui;
+
+import N2.C;
+
+import app.data.responses.SearchResult;
+import app.data.responses.User;
+
+import app.auth.AuthRepository;
+
+import app.ui.screens.AccountScreens;
+
+/**
+ * The constructor used fixes variant and which argument sits in each field. invoke casts them
+ * back, so each field must hold its constructor's type.
+ */
+public final class ComposableContentLambda implements B2.e_2 {
+    public final int variant;
+    public final Object owner;
+    public final Object content;
+    public final Object extra;
+    public final B2.a callback;
+    public final int changedFlags;
+
+    public ComposableContentLambda(SearchResult query, String title, T.q_2 modifier, B2.a onResultClick, int changed) {
+        this.variant = 0;
+        this.owner = query;
+        this.content = title;
+        this.callback = onResultClick;
+        this.extra = modifier;
+        this.changedFlags = changed;
+    }
+
+    /**
+     * Unlike variant 0, content holds the repository and extra holds the provider.
+     */
+    public ComposableContentLambda(User user, B2.a onBack, AuthRepository authRepository, C provider, int changed) {
+        this.variant = 1;
+        this.owner = user;
+        this.callback = onBack;
+        this.content = authRepository;
+        this.extra = provider;
+        this.changedFlags = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0: {
+                H.m_2 composer = (H.m_2) composerArg;
+                ((Integer) changedArg).getClass();
+                // Bit 0 is set on the captured flags before they go through H.d_2.U. changedArg is
+                // only type-checked.
+                int changed = H.d_2.U(this.changedFlags | 1);
+                F1.b_2.e(
+                        (SearchResult) this.owner, (String) this.content, (T.q_2) this.extra,
+                        this.callback, composer, changed
+                );
+                return n2.E_2.a;
+            }
+            // Every variant other than 0 draws the confirm dialog.
+            default: {
+                H.m_2 composer = (H.m_2) composerArg;
+                ((Integer) changedArg).intValue();
+                int changed = H.d_2.U(this.changedFlags | 1);
+                AccountScreens.ConfirmDialog(
+                        (User) this.owner, this.callback,
+                        (AuthRepository) this.content, (C) this.extra, composer, changed
+                );
+                return n2.E_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.screens;
+
+import app.imagepicker.ImagePickerHelper;
+
+public final class CameraPermissionAction implements B2.a {
+    /**
+     * Mode 0 uses the camera and any other mode uses the image picker. Both modes show the dialog
+     * first.
+     */
+    public final int mode;
+    public final ImagePickerHelper launcher;
+    public final H.f0 showDialog;
+    public final H.f0 uriState;
+    public final H.f0 bytesState;
+
+    public CameraPermissionAction(ImagePickerHelper launcher, H.f0 showDialog, H.f0 uriState, H.f0 bytesState, int mode) {
+        this.mode = mode;
+        this.launcher = launcher;
+        this.showDialog = showDialog;
+        this.uriState = uriState;
+        this.bytesState = bytesState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        switch (mode) {
+            case 0: {
+                Boolean value = Boolean.TRUE;
+                showDialog.setValue(value);
+                PermissionResultCallback callback = new PermissionResultCallback(showDialog, uriState, bytesState, 0);
+                // The callback is stored before any launcher starts, so the result has a handler
+                // when it arrives.
+                launcher.onResult.setValue(callback);
+                // Open the camera right away when permission is granted, otherwise request it first.
+                if (launcher.context.checkSelfPermission("android.permission.CAMERA") == 0) {
+                    launcher.takePictureLauncher.U(null);
+                } else {
+                    launcher.permissionLauncher.U("android.permission.CAMERA");
+                }
+                return n2.E_2.a;
+            }
+            default: {
+                Boolean value = Boolean.TRUE;
+                showDialog.setValue(value);
+                PermissionResultCallback callback = new PermissionResultCallback(showDialog, uriState, bytesState, 1);
+                launcher.onResult.setValue(callback);
+                launcher.pickImageLauncher.U("image/*");
+                return n2.E_2.a;
+            }
+        }
+    }
+}

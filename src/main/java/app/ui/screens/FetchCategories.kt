@@ -1,0 +1,15 @@
+package app.ui.screens
+
+import app.data.responses.Category
+import io.ktor.client.call.body
+
+suspend fun SearchViewModel.fetchCategories() {
+    // Any request or parse error sets CategoriesFailed instead of propagating.
+    try {
+        val response = apiService.getCategories()
+        val map = response.body<List<Category>>()
+        categoryState.value = SearchAction.CategoriesLoaded(map)
+    } catch (e: Exception) {
+        categoryState.value = SearchAction.CategoriesFailed
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.screens
+
+import app.data.responses.ApiError
+import app.data.responses.PaginatedResponse
+import app.data.responses.PriceReport
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.url
+import io.ktor.http.isSuccess
+
+@Suppress("ktlint:standard:function-naming")
+suspend fun fetchPendingReports(vm: CameraViewModel) {
+    // Every path below replaces this loading state, so the screen never stays loading after
+    // return.
+    vm.mapState.value = LoadingState
+    try {
+        val response =
+            vm.repository.client.get {
+                url("price-reports/pending")
+            }
+        if (response.status.isSuccess()) {
+            val paginated = response.body<PaginatedResponse<PriceReport>>()
+            vm.mapState.value = LoadedState(paginated.data)
+        } else {
+            // If the error body doesn't parse as ApiError, that exception falls to the catch
+            // below.
+            val error = response.body<ApiError>()
+            vm.mapState.value = RegisterError(error.message)
+        }
+    } catch (e: Exception) {
+        vm.mapState.value = RegisterError(e.message ?: "Error al cargar reportes pendientes")
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.screens;
+
+import java.util.List;
+
+public final class ListContentLambda implements B2.e_2 {
+    public final List entries;
+    public final B2.c_2 onClick;
+    public final String header;
+    /**
+     * These are boxed, so either coordinate may be null. Nothing here unboxes them; they reach
+     * showCurrencyMap as they are.
+     */
+    public final Double latitude;
+    public final Double longitude;
+    public final T.q_2 mapState;
+    public final int changedFlags;
+
+    public ListContentLambda(List entries, B2.c_2 onClick, String header, Double latitude, Double longitude, T.q_2 mapState, int changedFlags) {
+        this.entries = entries;
+        this.onClick = onClick;
+        this.header = header;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.mapState = mapState;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // getClass on the cast value only checks that changed is a non-null Integer. The value
+        // itself is ignored.
+        H.m_2 composerImpl = (H.m_2) composer;
+        ((Integer) changed).getClass();
+        int changed1 = H.d_2.U(changedFlags | 1);
+        AccountScreens.showCurrencyMap(entries, onClick, header, latitude, longitude, mapState, composerImpl, changed1);
+        return n2.E_2.a;
+    }
+}

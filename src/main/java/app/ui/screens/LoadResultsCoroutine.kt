@@ -1,0 +1,42 @@
+package app.ui.screens
+
+import io.ktor.client.call.body
+
+suspend fun loadResultsCoroutine(
+    viewModel: SearchViewModel,
+    id: String,
+    isValid: Boolean
+) {
+    // The validation is sent first; results are refreshed only after it succeeds.
+    try {
+        viewModel.api
+            .validatePriceReport(
+                id,
+                isValid
+            )
+        val current = viewModel.categoryState.value
+        // With no successful search on screen there is nothing to refresh.
+        if (current !is SearchSuccess) return
+
+        // The refresh repeats only the query and sends every filter as null.
+        val response =
+            viewModel.api.search(
+                query = current.query,
+                latitude = null,
+                longitude = null,
+                radiusMeters = null,
+                sortBy = null,
+                onlyOpen = null,
+                onlyCheapest = null
+            )
+        val refreshedResults: List<SearchResult> = response.body()
+
+        viewModel.categoryState.value =
+            SearchSuccess(
+                results = refreshedResults,
+                query = current.query
+            )
+    } catch (_: Exception) {
+        // Failures are ignored; the current results stay on screen.
+    }
+}

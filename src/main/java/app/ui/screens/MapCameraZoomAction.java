@@ -1,0 +1,26 @@
+package app.ui.screens;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+
+public final class MapCameraZoomAction implements B2.a {
+    public final double latitude;
+    public final double longitude;
+    public final H.f0 mapState;
+
+    public MapCameraZoomAction(double latitude, double longitude, H.f0 mapState) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.mapState = mapState;
+    }
+
+    @Override
+    public final Object invoke() {
+        com.mapbox.mapboxsdk.maps.H_2 map = (com.mapbox.mapboxsdk.maps.H_2) mapState.getValue();
+        // Does nothing while mapState still holds null, so a call made before the map is ready is
+        // dropped.
+        if (map != null) {
+            map.b(W3.i_2.F(new LatLng(latitude, longitude), 14.5), 300);
+        }
+        return n2.E_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.screens;
+
+public final class OverlayContentLambda implements B2.e_2 {
+    public final int color;
+    public final int changedFlags;
+
+    public OverlayContentLambda(int color, int changedFlags) {
+        this.color = color;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        H.m_2 composerImpl = (H.m_2) composer;
+        ((Integer) changed).intValue();
+        // Only color and the flags reach stepIndicator. The lowest bit is always set, so 0 becomes
+        // 1.
+        int changed1 = H.d_2.U(changedFlags | 1);
+        AccountScreens.stepIndicator(color, composerImpl, changed1);
+        return n2.E_2.a;
+    }
+}

@@ -1,0 +1,436 @@
+package app.ui.screens
+
+import E.B3_2
+import E.C3_2
+import E.D2_2
+import E.t3_2
+import androidx.compose.foundation.layout.FillElement
+import model.Notice
+import app.data.responses.Product
+import theme.AppColors
+
+/**
+ * Dispatches on caseIndex to one of six content blocks, and captured holds what that block needs.
+ * Case 0 needs a P.b_2, case 1 an F_2, case 2 a Product, case 3 a B2.c_2, case 4 a D2_2, and any
+ * other index a Notice. A mismatch throws ClassCastException.
+ */
+class PriceReportLambda(
+    val caseIndex: Int,
+    val captured: Any?,
+) : B2.e_2 {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        return invokeUnchecked(composer, changed)
+    }
+
+    private fun invokeUnchecked(composer: Any?, changed: Any?): Any? {
+        // Any index outside 0..4 falls through to noticeText, so captured must then be a Notice.
+        when (caseIndex) {
+            0 -> scrollableColumn(composer as H.m_2, (changed as Number).toInt())
+            1 -> textButton(composer as H.m_2, (changed as Number).toInt())
+            2 -> searchQuestionText(composer as H.m_2, (changed as Number).toInt())
+            3 -> priceCheckPanel(composer as H.m_2, (changed as Number).toInt())
+            4 -> icon(composer as H.m_2, (changed as Number).toInt())
+            else -> noticeText(composer as H.m_2, (changed as Number).toInt())
+        }
+        // The same value is returned whichever block ran.
+        return n2.E_2.a
+    }
+
+    fun scrollableColumn(composer: H.m_2, changed: Int) {
+        // Skip recomposition when nothing changed
+        if ((changed and 3) == 2) {
+            val skippable = composer as H.q_2
+            if (skippable.C()) {
+                skippable.Q()
+                return
+            }
+        }
+        val modifierCompanion = T.q_2.Companion
+        val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+        modifierCompanion.d(fillWidth)
+        val modifier = androidx.compose.foundation.layout.a.k(
+            D2.a.T(
+                fillWidth,
+                D2.a.K(composer)
+            ),
+            0.0f, 4f, 1)
+        val arrangement = r.m_2.c
+        val measurePolicy = r.u_2.a(
+            arrangement,
+            T.b_2.n,
+            composer,
+            0
+        )
+        val composerImpl = composer as H.q_2
+        val compositeKeyHash = composerImpl.P_3
+        val localMap = composerImpl.n()
+        val materialized = T.a.d(composer, modifier)
+        val nodeFactory = r0.i_2.b
+        // The node is opened here and closed by q(true) at the end. When O is set a new node comes
+        // from nodeFactory; otherwise the existing one is reused.
+        composerImpl.Z()
+        if (composerImpl.O) {
+            composerImpl.m(nodeFactory)
+        } else {
+            composerImpl.i0()
+        }
+        H.d_2.R(r0.i_2.e, composer, measurePolicy)
+        H.d_2.R(r0.i_2.d, composer, localMap)
+        val setKeyHash = r0.i_2.f
+        // The key hash is written only for a new node or when the stored value differs from
+        // compositeKeyHash.
+        if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+            l.d_2.g(
+                compositeKeyHash,
+                composerImpl,
+                compositeKeyHash,
+                setKeyHash
+            )
+        }
+        H.d_2.R(r0.i_2.c, composer, materialized)
+        val columnScope = r.w_2.a
+        (captured as P.b_2).invoke(columnScope, composer, 6)
+        // Closes the node opened by Z() above; every early return happens before Z(), so opens and
+        // closes stay balanced.
+        composerImpl.q(true)
+    }
+
+    fun textButton(composer: H.m_2, changed: Int) {
+        if ((changed and 3) == 2) {
+            val skippable = composer as H.q_2
+            if (skippable.C()) {
+                skippable.Q()
+                return
+            }
+        }
+        E.I1_2.j(
+            ButtonAction(captured as kotlin.jvm.internal.F_2, 1),
+            null,
+            false,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            DialogContents.textButtonContent,
+            composer,
+            805306368,
+            510
+        )
+    }
+
+    fun searchQuestionText(composer: H.m_2, changed: Int) {
+        if ((changed and 3) == 2) {
+            val skippable = composer as H.q_2
+            if (skippable.C()) {
+                skippable.Q()
+                return
+            }
+        }
+        // With a null product the concatenation inserts the text "null" between the quotes.
+        val product = captured as Product?
+        t3_2.b(
+            "¿Deseas buscar dónde comprar '" + product?.name + "' ahora mismo?",
+            null,
+            0L,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            null,
+            composer,
+            0,
+            0,
+            131070
+        )
+    }
+
+    fun priceCheckPanel(composer: H.m_2, changed: Int) {
+        if ((changed and 3) == 2) {
+            val skippable = composer as H.q_2
+            if (skippable.C()) {
+                skippable.Q()
+                return
+            }
+        }
+        val modifierCompanion = T.q_2.Companion
+        // 16f serves both as the panel padding and as the spacer below the body text.
+        val padding = 16f
+        val paddedModifier = androidx.compose.foundation.layout.a.i(modifierCompanion, padding)
+        val arrangement = r.m_2.c
+        val measurePolicy = r.u_2.a(
+            arrangement,
+            T.b_2.n,
+            composer,
+            0
+        )
+        val composerImpl = composer as H.q_2
+        val compositeKeyHash = composerImpl.P_3
+        val localMap = composerImpl.n()
+        val materialized = T.a.d(composer, paddedModifier)
+        val nodeFactory = r0.i_2.b
+        composerImpl.Z()
+        if (composerImpl.O) {
+            composerImpl.m(nodeFactory)
+        } else {
+            composerImpl.i0()
+        }
+        val setMeasurePolicy = r0.i_2.e
+        H.d_2.R(setMeasurePolicy, composer, measurePolicy)
+        val setLocalMap = r0.i_2.d
+        H.d_2.R(setLocalMap, composer, localMap)
+        val setKeyHash = r0.i_2.f
+        if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+            l.d_2.g(
+                compositeKeyHash,
+                composerImpl,
+                compositeKeyHash,
+                setKeyHash
+            )
+        }
+        val setModifier = r0.i_2.c
+        H.d_2.R(setModifier, composer, materialized)
+        val typographyLocal = C3_2.a
+        val titleStyle = (composerImpl.l(typographyLocal) as B3_2).i
+        val fontWeight = F0.q_2.k
+        val colorSchemeLocal = E.W_2.a
+        t3_2.b(
+            "¿Has visto este precio recientemente?",
+            null,
+            (composerImpl.l(colorSchemeLocal) as E.U_2).q,
+            0L,
+            null,
+            fontWeight,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            titleStyle,
+            composer,
+            196614,
+            0,
+            65498
+        )
+        // A 4f spacer separates title and body.
+        r.e_2.a(
+            composer,
+            androidx.compose.foundation.layout.c_2.e(modifierCompanion, 4f)
+        )
+        val bodyStyle = (composerImpl.l(typographyLocal) as B3_2).l
+        t3_2.b(
+            "Ayuda a la comunidad confirmando si el precio actual es correcto.",
+            null,
+            (composerImpl.l(colorSchemeLocal) as E.U_2).s,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            bodyStyle,
+            composer,
+            6,
+            0,
+            65530
+        )
+        r.e_2.a(
+            composer,
+            androidx.compose.foundation.layout.c_2.e(modifierCompanion, padding)
+        )
+
+        val rowFillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+        // The buttons are laid out in a row with 12f between them.
+        val rowMeasurePolicy = r.W_2.a(
+            r.j_2(12f),
+            T.b_2.k,
+            composer,
+            6
+        )
+        val rowKeyHash = composerImpl.P_3
+        val rowLocalMap = composerImpl.n()
+        val rowMaterialized = T.a.d(composer, rowFillWidth)
+        composerImpl.Z()
+        if (composerImpl.O) {
+            composerImpl.m(nodeFactory)
+        } else {
+            composerImpl.i0()
+        }
+        H.d_2.R(setMeasurePolicy, composer, rowMeasurePolicy)
+        H.d_2.R(setLocalMap, composer, rowLocalMap)
+        if (composerImpl.O || composerImpl.L() != rowKeyHash) {
+            l.d_2.g(
+                rowKeyHash,
+                composerImpl,
+                rowKeyHash,
+                setKeyHash
+            )
+        }
+        H.d_2.R(setModifier, composer, rowMaterialized)
+        val rowScope = r.Y_2.a
+        // Confirm and reject both get weight 1.0f, so they split the row width equally, each 44f
+        // tall.
+        val weightedModifier = r.Y_2.a(
+            rowScope,
+            modifierCompanion,
+            1.0f
+        )
+        val buttonHeight = 44f
+        val confirmModifier = androidx.compose.foundation.layout.c_2.e(weightedModifier, buttonHeight)
+        val defaultContentPadding = E.A_2.a_2
+        val accent = AppColors.accent
+        // The first color is derived from accent with 0.15f, and the second is accent itself.
+        // Reject mirrors this with the scheme's w and 0.1f.
+        val confirmColors = E.A_2.a(
+            graphics.color.B_2.b(0.15f, accent),
+            accent,
+            composer,
+            12
+        )
+        val smallSpacing = 8f
+        val confirmShape = w.e_2.a(smallSpacing)
+        val confirmPadding = androidx.compose.foundation.layout.a.a(smallSpacing, 2)
+        // This group is closed by q(false) after the remembered value is read. Reject reuses the
+        // same key, 5004770, in its own slot.
+        composerImpl.V(5004770)
+        // captured must be a B2.c_2 for case 3; both buttons wrap this one callback.
+        val onVote = captured as B2.c_2
+        val voteChanged = composerImpl.g(onVote)
+        var confirmClick = composerImpl.L()
+        val emptyValue = H.l_2.b
+        // Remembered click handler, recreated when the callback changes
+        if (voteChanged || confirmClick === emptyValue) {
+            // Confirm wraps onVote with case 0, and reject with case 1.
+            confirmClick = PriceVoteAction(0, onVote)
+            composerImpl.f0(confirmClick)
+        }
+        val confirmAction = confirmClick as B2.a
+        composerImpl.q(false)
+        E.I1_2.b(
+            confirmAction,
+            confirmModifier,
+            false,
+            confirmShape,
+            confirmColors,
+            null,
+            null,
+            confirmPadding,
+            null,
+            PriceCheckContents.confirmButtonContent,
+            composer,
+            817889280,
+            356
+        )
+        val rejectModifier = androidx.compose.foundation.layout.c_2.e(r.Y_2.a(
+            rowScope,
+            modifierCompanion,
+            1.0f
+        ), buttonHeight)
+        val rejectColors = E.A_2.a(
+            graphics.color.B_2.b(0.1f, (composerImpl.l(colorSchemeLocal) as E.U_2).w),
+            (composerImpl.l(colorSchemeLocal) as E.U_2).w,
+            composer,
+            12
+        )
+        val rejectShape = w.e_2.a(smallSpacing)
+        val rejectPadding = androidx.compose.foundation.layout.a.a(smallSpacing, 2)
+        composerImpl.V(5004770)
+        val voteChangedAgain = composerImpl.g(onVote)
+        var rejectClick = composerImpl.L()
+        // The same rule as for confirm applies: recreate only when onVote changed or the slot is
+        // still empty.
+        if (voteChangedAgain || rejectClick === emptyValue) {
+            rejectClick = PriceVoteAction(1, onVote)
+            composerImpl.f0(rejectClick)
+        }
+        val rejectAction = rejectClick as B2.a
+        composerImpl.q(false)
+        E.I1_2.b(
+            rejectAction,
+            rejectModifier,
+            false,
+            rejectShape,
+            rejectColors,
+            null,
+            null,
+            rejectPadding,
+            null,
+            PriceCheckContents.rejectButtonContent,
+            composer,
+            817889280,
+            356
+        )
+
+        // The first q(true) closes the row opened at 260, and the second closes the panel column
+        // opened at 169.
+        composerImpl.q(true)
+        composerImpl.q(true)
+    }
+
+    fun icon(composer: H.m_2, changed: Int) {
+        if ((changed and 3) == 2) {
+            val skippable = composer as H.q_2
+            if (skippable.C()) {
+                skippable.Q()
+                return
+            }
+        }
+        E.I1_2.i(captured as D2_2, null, null, composer, 6)
+    }
+
+    fun noticeText(composer: H.m_2, changed: Int) {
+        if ((changed and 3) == 2) {
+            val skippable = composer as H.q_2
+            if (skippable.C()) {
+                skippable.Q()
+                return
+            }
+        }
+        t3_2.b(
+            (captured as Notice).text,
+            null,
+            0L,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            null,
+            composer,
+            0,
+            0,
+            131070
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.screens;
+
+import app.auth.AuthRepository;
+import app.data.responses.SearchResult;
+
+/**
+ * Holds the captured arguments of one of two screens. variant is fixed by the constructor used.
+ */
+public final class ProductFormSection implements B2.e_2 {
+    public final int variant;
+    public final B2.a header;
+    public final B2.a footer;
+    public final Object owner;
+    public final Object text;
+    public final Object content;
+    public final int changedFlags;
+
+    /**
+     * Here the field names don't match the roles: footer keeps text, owner keeps content and text
+     * keeps footer. ProfileScreen still receives them in parameter order: header, text, content,
+     * footer.
+     */
+    public ProductFormSection(B2.a header, B2.a text, B2.a content, B2.a footer, AuthRepository onToggleAdmin, int changed) {
+        this.variant = 1;
+        this.header = header;
+        this.footer = text;
+        this.owner = content;
+        this.text = footer;
+        this.content = onToggleAdmin;
+        this.changedFlags = changed;
+    }
+
+    public ProductFormSection(SearchResult product, String storeName, B2.a header, B2.a footer, B2.c_2 content, int changed) {
+        this.variant = 0;
+        this.owner = product;
+        this.text = storeName;
+        this.header = header;
+        this.footer = footer;
+        this.content = content;
+        this.changedFlags = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0: {
+                H.m_2 composer = (H.m_2) composerArg;
+                ((Integer) changedArg).getClass();
+                // Bit 0 is set on the captured flags before they go through H.d_2.U. changedArg is
+                // only type-checked.
+                int changed = H.d_2.U(this.changedFlags | 1);
+                AccountScreens.ProductDetailContent(
+                        (SearchResult) this.owner, (String) this.text,
+                        this.header, this.footer,
+                        (B2.c_2) this.content, composer, changed);
+                return n2.E_2.a;
+            }
+            // Every variant other than 0 draws the profile screen.
+            default: {
+                H.m_2 composer = (H.m_2) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = H.d_2.U(this.changedFlags | 1);
+                AccountScreens.ProfileScreen(
+                        this.header, this.footer,
+                        (B2.a) this.owner, (B2.a) this.text,
+                        (AuthRepository) this.content, composer, changed);
+                return n2.E_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,458 @@
+package app.ui.screens
+
+import E.B3_2
+import E.C3_2
+import E.R2_2
+import E.t3_2
+import androidx.compose.foundation.layout.FillElement
+import app.ui.theme.ColorPalette
+
+/**
+ * Composable lambda bodies for the app's screens, selected by [index].
+ */
+class ScreenComposable(
+    @JvmField val index: Int
+) : B2.e_2 {
+    /**
+     * Takes a composer and a changed-flags value. Every branch falls through to the same n2.E_2.a
+     * return, so callers get no result that depends on the index.
+     */
+    override fun invoke(
+        composerValue: Any?,
+        changedValue: Any?
+    ): Any? {
+        // A null composerValue passes this nullable cast but fails at the first `as H.q_2` that a
+        // branch reaches. Branches 9 and 10 only reach that cast when the low two bits of changed
+        // equal 2, so a null is tolerated there otherwise.
+        val composer = composerValue as H.m_2?
+        val changed = (changedValue as Number).toInt()
+        // Every branch gates on the low two bits of changed. Only when they equal 2 and C()
+        // returns true does it call Q() and emit nothing; otherwise it emits its content. Example:
+        // changed = 6 gives 6 and 3 = 2, so it can skip, while changed = 7 gives 3 and always
+        // emits. Because && short-circuits, C() is called only when the bits equal 2.
+        when (index) {
+            28 -> {
+                // skip when the composer reports nothing changed
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val colorSchemeLocal = E.W_2.a
+                    t3_2.b(
+                        "¿Estás totalmente seguro de que deseas eliminar tu cuenta permanentemente? Esta acción es irreversible y borrará para siempre todo tu perfil, historial de reportes y favoritos de nuestros servidores.",
+                        null, ((composer as H.q_2).l(colorSchemeLocal) as E.U_2).s, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066
+                    )
+                }
+            }
+            27 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    t3_2.b("Ej: Error en el GPS, Sugerencia...", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                        0, false, 0, 0, null, null, composer, 6, 0, 131070)
+                }
+            }
+            26 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    t3_2.b("Opcional: Tu teléfono", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, null, composer, 6, 0, 131070)
+                }
+            }
+            25 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    t3_2.b("Repite la nueva contraseña", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, null, composer, 6, 0, 131070)
+                }
+            }
+            24 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    t3_2.b("Tu nombre", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, composer, 6, 0, 131070)
+                }
+            }
+            23 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val modifier = T.q_2.Companion
+                    val verticalArrangement = r.m_2.c
+                    val columnPolicy = r.u_2.a(verticalArrangement, T.b_2.n, composer, 0)
+                    val impl = composer as H.q_2
+                    // P_3 and n() are captured before Z() is called. These captured values, not
+                    // ones read afterwards, are the ones written into the column.
+                    val columnKeyHash = impl.P_3
+                    val columnLocalMap = impl.n()
+                    val columnModifier = T.a.d(composer, modifier)
+                    val factory = r0.i_2.b
+                    // emit the column node with its measure policy, locals and modifier
+                    impl.Z()
+                    if (impl.O) {
+                        impl.m(factory)
+                    } else {
+                        impl.i0()
+                    }
+                    val setMeasurePolicy = r0.i_2.e
+                    // All emitted nodes write their properties in the same fixed order: measure
+                    // policy, local map, key hash, then modifier. The row and the boxes in
+                    // branches 1 and 12 repeat this sequence.
+                    H.d_2.R(setMeasurePolicy, composer, columnPolicy)
+                    val setLocalMap = r0.i_2.d
+                    H.d_2.R(setLocalMap, composer, columnLocalMap)
+                    val setKeyHash = r0.i_2.f
+                    // The key hash is written only when O is true or when L() differs from the
+                    // value captured before Z(). If neither holds, the hash is not rewritten.
+                    if (impl.O || impl.L() != columnKeyHash) {
+                        l.d_2.g(columnKeyHash, impl, columnKeyHash, setKeyHash)
+                    }
+                    val setModifier = r0.i_2.c
+                    H.d_2.R(setModifier, composer, columnModifier)
+                    val verticalAlignment = T.b_2.l
+                    val rowPolicy = r.W_2.a(r.m_2.a, verticalAlignment, composer, 48)
+                    // The row reads P_3, n() and its modifier again after the column is emitted,
+                    // rather than reusing the column's values. Both nodes share the same factory
+                    // and setters.
+                    val rowKeyHash = impl.P_3
+                    val rowLocalMap = impl.n()
+                    val rowModifier = T.a.d(composer, modifier)
+                    // emit the row node inside the column
+                    impl.Z()
+                    if (impl.O) {
+                        impl.m(factory)
+                    } else {
+                        impl.i0()
+                    }
+                    H.d_2.R(setMeasurePolicy, composer, rowPolicy)
+                    H.d_2.R(setLocalMap, composer, rowLocalMap)
+                    if (impl.O || impl.L() != rowKeyHash) {
+                        l.d_2.g(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                    }
+                    H.d_2.R(setModifier, composer, rowModifier)
+                    val icon = j0.f_2.A()
+                    val tint = a0.j0_2.d(4294956800L)
+                    // The icon tint is a literal color value, while the text below takes its color
+                    // and style through l().
+                    E.O0.a(icon, null, androidx.compose.foundation.layout.c_2.j(modifier, 28f), tint, composer, 3504, 0)
+                    r.e_2.a(composer, androidx.compose.foundation.layout.c_2.n(modifier, 12f))
+                    val typographyLocal = C3_2.a
+                    val themeComposer = composer as H.q_2
+                    val style = (themeComposer.l(typographyLocal) as B3_2).g
+                    val fontWeight = F0.q_2.k
+                    t3_2.b("Donar y Apoyar", null, (themeComposer.l(E.W_2.a) as E.U_2).q, 0L, null, fontWeight, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65498)
+                    // Each q(true) closes one node opened by a Z() call above: this one closes the
+                    // row and the next closes the column. They must stay paired with the two Z()
+                    // calls, in reverse order of opening.
+                    impl.q(true)
+                    impl.q(true)
+                }
+            }
+            22 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    t3_2.b("Mínimo 8 caracteres", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, null, composer, 6, 0, 131070)
+                }
+            }
+            21 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    t3_2.b("Describe detalladamente tu caso...", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                        0, false, 0, 0, null, null, composer, 6, 0, 131070)
+                }
+            }
+            20 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val fontWeight = F0.q_2.k
+                    val colorSchemeLocal = E.W_2.a
+                    t3_2.b("Eliminar Cuenta", null, ((composer as H.q_2).l(colorSchemeLocal) as E.U_2).w, 0L, null,
+                        fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034)
+                }
+            }
+            19 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val icon = F1.b_2.O()
+                    // The tint here is the fixed graphics.color.B_2.b. Branches 17, 6 and 3
+                    // instead read their tint through l(), and 14 passes 0L.
+                    E.O0.a(icon, "Back", null, graphics.color.B_2.b, composer, 3120, 4)
+                }
+            }
+            18 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val icon = W3.i_2.z()
+                    E.O0.a(icon, "Share", null, graphics.color.B_2.b, composer, 3120, 4)
+                }
+            }
+            // Branches 3, 6 and 17 emit identical icons with the same description and a tint read
+            // through l(). They differ only in which instance selects them.
+            17 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val icon = F1.b_2.O()
+                    val colorSchemeLocal = E.W_2.a
+                    E.O0.a(icon, "Regresar", null, ((composer as H.q_2).l(colorSchemeLocal) as E.U_2).q, composer, 48, 4)
+                }
+            }
+            16 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val typographyLocal = C3_2.a
+                    val style = ((composer as H.q_2).l(typographyLocal) as B3_2).g
+                    t3_2.b("Mis reportes", null, 0L, 0L, null, F0.q_2.k, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, style, composer, 196614, 0, 65502)
+                }
+            }
+            15 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    t3_2.b("Contraseña", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 6, 0, 131070)
+                }
+            }
+            14 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    E.O0.a(F1.b_2.O(), "Back", null, 0L, composer, 48, 12)
+                }
+            }
+            13 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    t3_2.b("Correo o teléfono", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, null, composer, 6, 0, 131070)
+                }
+            }
+            12 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val alignment = T.b_2.f
+                    val modifier = T.q_2.Companion
+                    val measurePolicy = r.q_2.e(alignment, false)
+                    val impl = composer as H.q_2
+                    val keyHash = impl.P_3
+                    val localMap = impl.n()
+                    val materialized = T.a.d(composer, modifier)
+                    val factory = r0.i_2.b
+                    // emit the box node with its measure policy, locals and modifier
+                    impl.Z()
+                    if (impl.O) {
+                        impl.m(factory)
+                    } else {
+                        impl.i0()
+                    }
+                    H.d_2.R(r0.i_2.e, composer, measurePolicy)
+                    H.d_2.R(r0.i_2.d, composer, localMap)
+                    val setKeyHash = r0.i_2.f
+                    if (impl.O || impl.L() != keyHash) {
+                        l.d_2.g(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    H.d_2.R(r0.i_2.c, composer, materialized)
+                    // R2_2.a is the box's only child, and it receives ColorPalette.primary and
+                    // ScreenLambdas.surfaceContent. The single q(true) after it closes the box
+                    // opened by Z().
+                    R2_2.a(androidx.compose.foundation.layout.c_2.j(modifier, 28f), w.e_2.a, ColorPalette.primary, 0L,
+                        0.0f, 0.0f, null, ScreenLambdas.surfaceContent, composer, 12583302, 120)
+                    impl.q(true)
+                }
+            }
+            11 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    E.O0.a(D2.a.w(), "Borrar contraseña", null, 0L, composer, 48, 12)
+                }
+            }
+            10 -> {
+                // This branch and the one for index 9 emit nothing in either case. Their only call
+                // is Q(), made when the bits equal 2 and C() returns true.
+                if ((changed and 3) == 2) {
+                    val impl = composer as H.q_2
+                    if (impl.C()) {
+                        impl.Q()
+                    }
+                }
+            }
+            9 -> {
+                if ((changed and 3) == 2) {
+                    val impl = composer as H.q_2
+                    if (impl.C()) {
+                        impl.Q()
+                    }
+                }
+            }
+            8 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    E.O0.a(D2.a.w(), "Borrar correo", null, 0L, composer, 48, 12)
+                }
+            }
+            7 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val typographyLocal = C3_2.a
+                    val style = ((composer as H.q_2).l(typographyLocal) as B3_2).g
+                    t3_2.b("Mis favoritos", null, 0L, 0L, null, F0.q_2.k, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, style, composer, 196614, 0, 65502)
+                }
+            }
+            6 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val icon = F1.b_2.O()
+                    val colorSchemeLocal = E.W_2.a
+                    E.O0.a(icon, "Regresar", null, ((composer as H.q_2).l(colorSchemeLocal) as E.U_2).q, composer, 48, 4)
+                }
+            }
+            5 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    t3_2.b("\u00bfBuscar este producto?", null, 0L, 0L, null, F0.q_2.k, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, null, composer, 196614, 0, 131038)
+                }
+            }
+            4 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    E.O0.a(o2.B_2.z(), "Quitar de favoritos", null, a0.j0_2.d(4294921035L), composer, 3120, 4)
+                }
+            }
+            3 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val icon = F1.b_2.O()
+                    val colorSchemeLocal = E.W_2.a
+                    E.O0.a(icon, "Regresar", null, ((composer as H.q_2).l(colorSchemeLocal) as E.U_2).q, composer, 48, 4)
+                }
+            }
+            2 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val typographyLocal = C3_2.a
+                    val style = ((composer as H.q_2).l(typographyLocal) as B3_2).g
+                    t3_2.b("Acerca de TelvaTo", null, 0L, 0L, null, F0.q_2.k, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, style, composer, 196614, 0, 65502)
+                }
+            }
+            1 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val alignment = T.b_2.f
+                    val modifier = T.q_2.Companion
+                    val fill: FillElement = androidx.compose.foundation.layout.c_2.b
+                    modifier.d(fill)
+                    val measurePolicy = r.q_2.e(alignment, false)
+                    val impl = composer as H.q_2
+                    val keyHash = impl.P_3
+                    val localMap = impl.n()
+                    val materialized = T.a.d(composer, fill)
+                    val factory = r0.i_2.b
+                    // emit the box node with its measure policy, locals and modifier
+                    impl.Z()
+                    if (impl.O) {
+                        impl.m(factory)
+                    } else {
+                        impl.i0()
+                    }
+                    H.d_2.R(r0.i_2.e, composer, measurePolicy)
+                    H.d_2.R(r0.i_2.d, composer, localMap)
+                    val setKeyHash = r0.i_2.f
+                    if (impl.O || impl.L() != keyHash) {
+                        l.d_2.g(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    H.d_2.R(r0.i_2.c, composer, materialized)
+                    val icon = K3.d_2.Y()
+                    val tint = ColorPalette.primary
+                    E.O0.a(icon, null, androidx.compose.foundation.layout.c_2.j(modifier, 44f), tint, composer, 3504, 0)
+                    impl.q(true)
+                }
+            }
+            0 -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val fontSize = K3.d_2.b0(12)
+                    val fontWeight = F0.q_2.i
+                    val color = ColorPalette.primary
+                    t3_2.b("Versión 1.0.0-Beta",
+                        androidx.compose.foundation.layout.a.j(T.q_2.Companion, 12f, 4f), color, fontSize, null,
+                        fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024)
+                }
+            }
+            else -> {
+                // Index 29 (EmailLabel) and any index not listed above land here, so an unknown
+                // index renders this text instead of failing.
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    t3_2.b("Tu correo electrónico", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, null, composer, 6, 0, 131070)
+                }
+            }
+        }
+        return n2.E_2.a
+    }
+    /**
+     * Each field is one shared instance. Its name is only a label; the when branch for its index
+     * decides what is drawn. Example: BackLabel is index 3 and draws an icon described as
+     * "Regresar", not text. EmailLabel (29) has no branch of its own and uses the else branch.
+     */
+    companion object {
+        @JvmField val VersionLabel: ScreenComposable = ScreenComposable(0)
+        @JvmField val LogoHeader: ScreenComposable = ScreenComposable(1)
+        @JvmField val AboutTitle: ScreenComposable = ScreenComposable(2)
+        @JvmField val BackLabel: ScreenComposable = ScreenComposable(3)
+        @JvmField val RemoveFavoriteLabel: ScreenComposable = ScreenComposable(4)
+        @JvmField val SearchProductPrompt: ScreenComposable = ScreenComposable(5)
+        @JvmField val ReturnLabel: ScreenComposable = ScreenComposable(6)
+        @JvmField val FavoritesTitle: ScreenComposable = ScreenComposable(7)
+        @JvmField val DeleteEmailLabel: ScreenComposable = ScreenComposable(8)
+        @JvmField val EmptyContentFirst: ScreenComposable = ScreenComposable(9)
+        @JvmField val EmptyContentSecond: ScreenComposable = ScreenComposable(10)
+        @JvmField val DeletePasswordLabel: ScreenComposable = ScreenComposable(11)
+        @JvmField val PrimaryButtonRow: ScreenComposable = ScreenComposable(12)
+        @JvmField val EmailOrPhoneLabel: ScreenComposable = ScreenComposable(13)
+        @JvmField val BackIconLabel: ScreenComposable = ScreenComposable(14)
+        @JvmField val PasswordLabel: ScreenComposable = ScreenComposable(15)
+        @JvmField val ReportsTitle: ScreenComposable = ScreenComposable(16)
+        @JvmField val ReturnIconLabel: ScreenComposable = ScreenComposable(17)
+        @JvmField val ShareLabel: ScreenComposable = ScreenComposable(18)
+        @JvmField val BackIconLabelFavorites: ScreenComposable = ScreenComposable(19)
+        @JvmField val DeleteAccountTitle: ScreenComposable = ScreenComposable(20)
+        @JvmField val DescribeCasePrompt: ScreenComposable = ScreenComposable(21)
+        @JvmField val MinPasswordHint: ScreenComposable = ScreenComposable(22)
+        @JvmField val DonateSupportSection: ScreenComposable = ScreenComposable(23)
+        @JvmField val NameLabel: ScreenComposable = ScreenComposable(24)
+        @JvmField val RepeatPasswordLabel: ScreenComposable = ScreenComposable(25)
+        @JvmField val OptionalPhoneLabel: ScreenComposable = ScreenComposable(26)
+        @JvmField val GpsErrorHint: ScreenComposable = ScreenComposable(27)
+        @JvmField val DeleteAccountWarning: ScreenComposable = ScreenComposable(28)
+        @JvmField val EmailLabel: ScreenComposable = ScreenComposable(29)
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 treats state as a Boolean, sets it false, then searches unless K2.v_2.P0 returns true for
+ * the query. Other kinds read state as a Number.
+ */
+public final class SearchFieldAction implements Function0 {
+    public final int kind;
+    public final SearchViewModel model;
+    public final MutableState state;
+
+    public SearchFieldAction(SearchViewModel model, MutableState state, int kind) {
+        this.kind = kind;
+        this.model = model;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+
+                state.setValue(Boolean.FALSE);
+                String query = (String) model.queryState.getValue();
+                if (!K2.v_2.P0(query)) {
+                    model.searchStores(query);
+                }
+
+                break;
+            default:
+
+                // state must hold a Number here. Its value is stored into radiusState as a Float.
+                float radiusValue = ((Number) state.getValue()).floatValue();
+                SearchViewModel viewModel = model;
+                Float radius = radiusValue;
+                Q2.O_2 radiusState = viewModel.radiusState;
+                radiusState.getClass();
+                radiusState.h(null, radius);
+                break;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.screens
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiClient
+import app.auth.FavoriteRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class SearchViewModel(
+    val repository: ApiClient,
+    val preferences: FavoriteRepository,
+) : ViewModel() {
+    val categoryState = MutableStateFlow<CategoryFilter>(CategoryFilter.All)
+    val categoryFlow = categoryState.asStateFlow()
+    val queryState = MutableStateFlow("")
+    val queryFlow = queryState.asStateFlow()
+    val sortState = MutableStateFlow("price_asc")
+    val sortFlow = sortState.asStateFlow()
+    val radiusState = MutableStateFlow(5f)
+    val radiusFlow = radiusState.asStateFlow()
+    val loadingState = MutableStateFlow(false)
+    val loadingFlow = loadingState.asStateFlow()
+    val refreshState = MutableStateFlow(false)
+    val refreshFlow = refreshState.asStateFlow()
+    val storesState = MutableStateFlow<Any?>(null)
+    val storesFlow = storesState.asStateFlow()
+    val selectedState = MutableStateFlow<Any?>(null)
+    val selectedFlow = selectedState.asStateFlow()
+
+    /**
+     * Stores load as soon as the view model is created, before any query is entered.
+     */
+    init {
+        loadStores()
+    }
+
+    fun loadStores() {
+        // Launched in viewModelScope, so the work is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            RefreshCoroutine(this@SearchViewModel)()
+        }
+    }
+
+    fun searchStores(query: String) {
+        // Blank input, including whitespace only, reloads the full store list instead of running a
+        // search.
+        if (query.isBlank()) {
+            loadStores()
+            return
+        }
+        viewModelScope.launch {
+            SearchCoroutine(this@SearchViewModel, query)()
+        }
+    }
+
+    /**
+     * Only updates the sort value; no reload is started here.
+     */
+    fun setSortOrder(sort: String) {
+        sortState.value = sort
+    }
+}

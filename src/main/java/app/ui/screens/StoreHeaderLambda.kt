@@ -1,0 +1,65 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.c_2
+import theme.PrimaryColor
+
+/**
+ * Composable content that draws [image] as an icon: centred in a full-size box
+ * for kind 0, padded and tinted with the scheme colour otherwise.
+ */
+class StoreHeaderLambda(
+    val image: g0.f_2,
+    val kind: Int,
+) : (H.m_2, Int) -> Unit {
+    override fun invoke(composer: H.m_2, changed: Int) {
+        when (kind) {
+            0 -> {
+                // The low two bits of changed must equal 2 for this check to pass, e.g. 6 and 3 =
+                // 2. If C() is also true, only Q() runs and no icon is drawn.
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val center = T.b_2.f
+                    val modifierCompanion = T.q_2.Companion
+                    val fillMaxSize = c_2.b
+                    modifierCompanion.d(fillMaxSize)
+                    val measurePolicy = r.q_2.e(center, false)
+                    val composerImpl = composer as H.q_2
+                    val keyHash = composerImpl.P_3
+                    val localMap = composerImpl.n()
+                    val materialized = T.a.d(composer, fillMaxSize)
+                    val nodeFactory = r0.i_2.b
+                    composerImpl.Z()
+                    if (composerImpl.O) composerImpl.m(nodeFactory) else composerImpl.i0()
+                    H.d_2.R(r0.i_2.e, composer, measurePolicy)
+                    H.d_2.R(r0.i_2.d, composer, localMap)
+                    val setKeyHash = r0.i_2.f
+                    // keyHash is written only when O is set or when L() differs from the captured
+                    // keyHash.
+                    if (composerImpl.O || composerImpl.L() != keyHash) {
+                        l.d_2.g(keyHash, composerImpl, keyHash, setKeyHash)
+                    }
+                    H.d_2.R(r0.i_2.c, composer, materialized)
+                    // Kind 0 always uses the fixed PrimaryColor. Other kinds read the tint from
+                    // the composer on each call.
+                    val tint = PrimaryColor
+                    val iconModifier = c_2.j(modifierCompanion, 24f)
+                    E.O0.a(image, null, iconModifier, tint, composer, 3504, 0)
+                    // This matches the Z() call above. The other branch calls neither Z() nor
+                    // q(true).
+                    composerImpl.q(true)
+                }
+            }
+            else -> {
+                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
+                    (composer as H.q_2).Q()
+                } else {
+                    val iconModifier = c_2.j(androidx.compose.foundation.layout.a.i(T.q_2.Companion, 10f), 20f)
+                    val colorsLocal = E.W_2.a
+                    val tint = ((composer as H.q_2).l(colorsLocal) as E.U_2).s
+                    E.O0.a(image, null, iconModifier, tint, composer, 432, 0)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.screens
+
+import E.D2_2
+import androidx.compose.runtime.MutableState
+import app.api.ApiClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Callable taking name, brand, unit and viewFactory; it starts registration on scope and returns
+ * at once, without reporting the outcome to the caller.
+ */
+class SubmitProductAction(
+    private val scope: CoroutineScope,
+    private val repository: ApiClient,
+    private val navigator: D2_2,
+    private val nameState: MutableState<String>,
+    private val brandState: MutableState<String>,
+    private val unitState: MutableState<String>,
+    private val priceState: MutableState<String>,
+    private val addressState: MutableState<String>,
+    private val storeState: MutableState<String>,
+) : (String, String, String, String?) -> Unit {
+    override operator fun invoke(name: String, brand: String, unit: String, viewFactory: String?) {
+        scope.launch {
+            // Brand and unit come before name here, unlike invoke's own order; keep positions
+            // aligned when editing.
+            registerProductAction(
+                brand,
+                unit,
+                repository,
+                name,
+                viewFactory,
+                navigator,
+                nameState,
+                brandState,
+                unitState,
+                priceState,
+                addressState,
+                storeState,
+            )
+        }
+    }
+}

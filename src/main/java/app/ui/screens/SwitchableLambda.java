@@ -1,0 +1,68 @@
+package app.ui.screens;
+
+import app.data.responses.Product;
+
+/**
+ * mode records which constructor ran: 0 draws ReportSummary from a Product, and 1 draws
+ * priceFields from two callbacks.
+ */
+public final class SwitchableLambda implements B2.e_2 {
+    public final int mode;
+    /**
+     * Typed Object because it holds a Product in mode 0 and a B2.c_2 in mode 1. trailing likewise
+     * holds a String or a B2.c_2.
+     */
+    public final Object content;
+    public final String label;
+    public final String text;
+    public final double scale;
+    public final int changedFlags;
+    public final Object trailing;
+    public final int changedFlags2;
+
+    public SwitchableLambda(app.data.responses.Product content, String label, String text, double scale, int changedFlags, String trailing, int changedFlags2) {
+        this.mode = 0;
+        this.content = content;
+        this.label = label;
+        this.text = text;
+        this.scale = scale;
+        this.changedFlags = changedFlags;
+        this.trailing = trailing;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    public SwitchableLambda(String label, B2.c_2 content, int changedFlags, B2.c_2 trailing, double scale, String text, int changedFlags2) {
+        this.mode = 1;
+        this.label = label;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.trailing = trailing;
+        this.scale = scale;
+        this.text = text;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // The casts below must match the constructor that set mode, or they throw
+        // ClassCastException.
+        switch (mode) {
+            case 0: {
+                H.m_2 composerImpl = (H.m_2) composer;
+                ((Integer) changed).intValue();
+                // Only changedFlags2 gets its low bit set, so 6 becomes 7. changedFlags is passed
+                // as a plain argument.
+                int changed1 = H.d_2.U(changedFlags2 | 1);
+                AccountScreens.ReportSummary((Product) content, label, text, scale, changedFlags, (String) trailing, composerImpl, changed1);
+                return n2.E_2.a;
+            }
+            default: {
+                H.m_2 composerImpl = (H.m_2) composer;
+                ((Integer) changed).getClass();
+                int changed1 = H.d_2.U(changedFlags2 | 1);
+                AccountScreens.priceFields(label, (B2.c_2) content, changedFlags, (B2.c_2) trailing, scale, text, composerImpl, changed1);
+                return n2.E_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package graphics.color;
+
+public interface TintProvider {
+    /**
+     * Interface fields are implicitly static final, so every implementer shares this one instance.
+     */
+    TintProviderCompanion Companion = TintProviderCompanion.INSTANCE;
+}
