@@ -1,0 +1,22 @@
+package P;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Stands for Compose's ComposableLambdaImpl: a composable lambda made once over a Function2 body. */
+public final class b_2 implements Function2<Composer, Integer, Unit> {
+    private final ComposableLambda lambda;
+
+    public b_2(boolean tracked, int key, Object block) {
+        lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        lambda.invoke(composer, changed);
+        return Unit.INSTANCE;
+    }
+}
