@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.currentComposer
 import app.map.ui.OverlayComposables
 
 class MainActivity : ComponentActivity() {
@@ -21,6 +22,6 @@ class MainActivity : ComponentActivity() {
         )
 
         // The entire screen content comes from this one lambda.
-        setContent(content = OverlayComposables.overlayLambda)
+        setContent { OverlayComposables.overlayLambda(currentComposer, 0) }
     }
 }

@@ -20,7 +20,7 @@ import org.koin.compose.viewmodel.koinViewModel
 fun SearchScreen() {
     val authModel = koinInject<AuthRepository>()
     val searchModel = koinViewModel<SearchViewModel>()
-    val authState = authModel.authState.collectAsState()
+    val authState = authModel.isLoggedIn.collectAsState()
 
     val showAuthSheet = remember { mutableStateOf(false) }
     val favoritesVisible = remember { mutableStateOf(false) }

@@ -464,4 +464,7 @@ class AppScreenContent private constructor(
             }
         }
     }
+
+    /** This content as the composable lambda that a NavigationBar (kind 0) takes. */
+    val content: @Composable RowScope.() -> Unit = { invoke(this) }
 }

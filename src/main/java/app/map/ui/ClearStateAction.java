@@ -1,24 +1,24 @@
 package app.map.ui;
 
-import H.f0;
-import H.l0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import n2.E_2;
 
 public final class ClearStateAction implements B2.a {
     public final int index;
 
-    public final l0_2 listState;
+    public final MutableIntState listState;
 
-    public final f0 visibleState;
+    public final MutableState visibleState;
 
-    public final f0 pressedState;
+    public final MutableState pressedState;
 
-    public final f0 valueState;
+    public final MutableState valueState;
 
-    public final f0 flagState;
+    public final MutableState flagState;
 
-    public ClearStateAction(int i, l0_2 mutableIntState, f0 mutableState, f0 mutableState2, f0 mutableState3, f0 mutableState4) {
+    public ClearStateAction(int i, MutableIntState mutableIntState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.index = i;
         this.listState = mutableIntState;
         this.visibleState = mutableState;

@@ -4,7 +4,7 @@ import E.O0;
 import E.R2_2;
 import E.t3_2;
 
-import H.m_2;
+import androidx.compose.runtime.Composer;
 import H.q_2;
 
 import app.map.theme.ColorPalette;
@@ -18,29 +18,29 @@ import n2.E_2;
 public final class PanelContent implements B2.e_2 {
     public final int caseIndex;
 
-    public final LoginCoroutine state;
+    public final BottomNavItem state;
 
     /**
      * The coroutine comes first and the index second, unlike the other action classes.
      */
-    public PanelContent(LoginCoroutine coroutine, int i) {
+    public PanelContent(BottomNavItem coroutine, int i) {
         this.caseIndex = i;
         this.state = coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composerImpl;
+        Composer composerImpl;
         int iIntValue;
         switch (this.caseIndex) {
             case 0:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
                 // nothing changed and the composer allows skipping
-                if ((iIntValue & 3) == 2 && (composerImpl = (q_2) composer2).C()) {
-                    composerImpl.Q();
+                if ((iIntValue & 3) == 2 && (composerImpl = composer2).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    g0.f_2 iconPainter = this.state.icon;
+                    androidx.compose.ui.graphics.vector.ImageVector iconPainter = this.state.icon;
                     String str = this.state.label;
                     // Case 0 draws the icon with a layout modifier built from 12 and the palette's
                     // iconTint.
@@ -48,10 +48,10 @@ public final class PanelContent implements B2.e_2 {
                 }
                 return E_2.a;
             case 1:
-                m_2 composer3 = (m_2) obj;
+                Composer composer3 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
-                if ((iIntValue & 3) == 2 && (composerImpl = (q_2) composer3).C()) {
-                    composerImpl.Q();
+                if ((iIntValue & 3) == 2 && (composerImpl = composer3).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Case 1 wraps case 0 in the R2_2 container by creating a new PanelContent
                     // with index 0 over the same state, so the icon drawn inside matches this
@@ -60,10 +60,10 @@ public final class PanelContent implements B2.e_2 {
                 }
                 return E_2.a;
             case 2:
-                m_2 composer4 = (m_2) obj;
+                Composer composer4 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
-                if ((iIntValue & 3) == 2 && (composerImpl = (q_2) composer4).C()) {
-                    composerImpl.Q();
+                if ((iIntValue & 3) == 2 && (composerImpl = composer4).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Cases 2 and 4 both render only the label. Any index above 3 falls to the
                     // default and behaves like case 2.
@@ -71,22 +71,22 @@ public final class PanelContent implements B2.e_2 {
                 }
                 return E_2.a;
             case 3:
-                m_2 composer5 = (m_2) obj;
+                Composer composer5 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
-                if ((iIntValue & 3) == 2 && (composerImpl = (q_2) composer5).C()) {
-                    composerImpl.Q();
+                if ((iIntValue & 3) == 2 && (composerImpl = composer5).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    g0.f_2 iconPainter2 = this.state.icon;
+                    androidx.compose.ui.graphics.vector.ImageVector iconPainter2 = this.state.icon;
                     String str2 = this.state.label;
                     // Case 3 draws the same icon as case 0 but without its modifier or tint.
                     O0.a(iconPainter2, str2, null, 0L, composer5, 0, 12);
                 }
                 return E_2.a;
             default:
-                m_2 composer6 = (m_2) obj;
+                Composer composer6 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
-                if ((iIntValue & 3) == 2 && (composerImpl = (q_2) composer6).C()) {
-                    composerImpl.Q();
+                if ((iIntValue & 3) == 2 && (composerImpl = composer6).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     t3_2.b(this.state.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }

@@ -1,26 +1,26 @@
 package app.map.ui;
 
-import H.f0;
-import H.l0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import n2.E_2;
 
 public final class ResetStateAction implements B2.a {
     public final int index;
 
-    public final f0 enabledState;
+    public final MutableState enabledState;
 
-    public final f0 visibleState;
+    public final MutableState visibleState;
 
-    public final l0_2 listState;
+    public final MutableIntState listState;
 
-    public final f0 pressedState;
+    public final MutableState pressedState;
 
-    public final f0 valueState;
+    public final MutableState valueState;
 
-    public final f0 flagState;
+    public final MutableState flagState;
 
-    public ResetStateAction(int i, f0 mutableState, f0 mutableState2, l0_2 mutableIntState, f0 mutableState3, f0 mutableState4, f0 mutableState5) {
+    public ResetStateAction(int i, MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.index = i;
         this.enabledState = mutableState;
         this.visibleState = mutableState2;
@@ -34,7 +34,7 @@ public final class ResetStateAction implements B2.a {
     public final Object invoke() {
         // enabledState must hold a non-null Boolean, or unboxing throws.
         boolean zBooleanValue = ((Boolean) this.enabledState.getValue()).booleanValue();
-        f0 mutableState = this.visibleState;
+        MutableState mutableState = this.visibleState;
         // When enabled, set the count to index and clear all four flags. Otherwise only set
         // visibleState to true and leave the other states untouched.
         if (zBooleanValue) {

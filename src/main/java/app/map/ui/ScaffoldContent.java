@@ -6,11 +6,10 @@ import E.U_2;
 import E.W_2;
 import E.o1_2;
 
-import H.f0;
-import H.h1_2;
-import H.l0_2;
-import H.m_2;
-import H.q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.Composer;
 
 import n2.E_2;
 
@@ -21,19 +20,19 @@ import n2.E_2;
 public final class ScaffoldContent implements B2.e_2 {
     public final List items;
 
-    public final f0 titleState;
+    public final MutableState titleState;
 
-    public final l0_2 listState;
+    public final MutableIntState listState;
 
-    public final f0 showState;
+    public final MutableState showState;
 
-    public final f0 expandedState;
+    public final MutableState expandedState;
 
-    public final f0 queryState;
+    public final MutableState queryState;
 
-    public final f0 focusState;
+    public final MutableState focusState;
 
-    public ScaffoldContent(List list, f0 mutableState, l0_2 mutableIntState, f0 mutableState2, f0 mutableState3, f0 mutableState4, f0 mutableState5) {
+    public ScaffoldContent(List list, MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.items = list;
         this.titleState = mutableState;
         this.listState = mutableIntState;
@@ -45,27 +44,27 @@ public final class ScaffoldContent implements B2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composerImpl;
-        m_2 composer = (m_2) obj;
+        Composer composerImpl;
+        Composer composer = (Composer) obj;
         int iIntValue = ((Number) obj2).intValue();
         // nothing changed and the composer allows skipping
-        if ((iIntValue & 3) == 2 && (composerImpl = (q_2) composer).C()) {
-            composerImpl.Q();
+        if ((iIntValue & 3) == 2 && (composerImpl = composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            h1_2 providableCompositionLocal = W_2.a;
+            ProvidableCompositionLocal providableCompositionLocal = W_2.a;
             // The color is read from the composition local W_2.a on each composition, so it
             // follows whatever value is provided higher in the tree.
-            long color = ((U_2) ((q_2) composer).l(providableCompositionLocal)).n;
+            long color = U_2.n(composer.consume(providableCompositionLocal));
             List list = this.items;
-            f0 mutableState = this.titleState;
-            l0_2 mutableIntState = this.listState;
-            f0 mutableState2 = this.showState;
-            f0 mutableState3 = this.expandedState;
-            f0 mutableState4 = this.queryState;
-            f0 mutableState5 = this.focusState;
+            MutableState mutableState = this.titleState;
+            MutableIntState mutableIntState = this.listState;
+            MutableState mutableState2 = this.showState;
+            MutableState mutableState3 = this.expandedState;
+            MutableState mutableState4 = this.queryState;
+            MutableState mutableState5 = this.focusState;
             // The states are forwarded unchanged. AppScreenContent must take them in this same
             // order.
-            o1_2.a(null, color, 0L, 8, null, P.h_2.c(2109699035, new AppScreenContent(list, mutableState, mutableIntState, mutableState2, mutableState3, mutableState4, mutableState5), composer), composer, 199680);
+            o1_2.a(null, color, 0L, 8, null, P.h_2.c(2109699035, new AppScreenContent(list, mutableState, mutableIntState, mutableState2, mutableState3, mutableState4, mutableState5).getContent(), composer), composer, 199680);
         }
         return E_2.a;
     }

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import app.data.responses.SearchResult
 import io.ktor.client.call.body
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,20 +22,20 @@ suspend fun searchCoroutine(
     try {
         val response =
             viewModel.api.search(
-                query = query,
-                latitude =
-                    viewModel.storesState.value,
-                longitude =
-                    viewModel.selectedState.value,
-                radiusMeters =
+                q = query,
+                lat =
+                    null,
+                lng =
+                    null,
+                radius =
                     (viewModel.radiusState.value *
                             1000).toDouble(),
                 sortBy =
-                    viewModel.refreshState.value,
-                onlyOpen =
+                    viewModel.sortState.value,
+                onlyVerified =
                     viewModel.loadingState.value,
-                onlyCheapest =
-                    viewModel.onlyCheapestState.value
+                onlyRecent =
+                    viewModel.refreshState.value
             )
         val results: List<SearchResult> = response.body()
 
@@ -45,7 +46,7 @@ suspend fun searchCoroutine(
             )
     } catch (e: Exception) {
         viewModel.categoryState.value =
-            SearchError(
+            SearchState.Error(
                 message = e.message ?: "Error en la búsqueda"
             )
     }

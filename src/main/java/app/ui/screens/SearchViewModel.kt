@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
 import app.auth.FavoriteRepository
+import app.data.responses.PaginatedResponse
+import io.ktor.client.call.body
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class SearchViewModel(
-    val repository: ApiClient,
+    val api: ApiClient,
     val preferences: FavoriteRepository,
 ) : ViewModel() {
     val categoryState = MutableStateFlow<CategoryFilter>(CategoryFilter.All)
@@ -60,5 +62,20 @@ class SearchViewModel(
      */
     fun setSortOrder(sort: String) {
         sortState.value = sort
+    }
+
+    fun onQueryChange(query: String) {
+        queryState.value = query
+    }
+
+    fun search(query: String) = searchStores(query)
+}
+
+/** Loads the stores into storesState when the view model starts; a failure leaves none. */
+class RefreshCoroutine(private val viewModel: SearchViewModel) {
+    suspend operator fun invoke() {
+        viewModel.storesState.value = runCatching {
+            viewModel.api.getStores().body<PaginatedResponse<JsonApiStore>>().data
+        }.getOrNull()
     }
 }

@@ -1,0 +1,104 @@
+package app.map.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalFocusManager
+import app.ui.screens.FavoritesPanel
+import app.ui.screens.SearchState
+import app.ui.screens.SearchViewModel
+
+/**
+ * The screen's composable entries as shared instances, and the state setters that the Java click
+ * actions call. bottomBar is the whole activity content: the root SearchScreen().
+ */
+class SearchScreen private constructor(private val content: @Composable () -> Unit) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+
+    companion object {
+        @JvmField val bottomBar = SearchScreen { SearchScreen() }
+
+        @JvmStatic fun assignFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+        @JvmStatic fun assignFlagAlt(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+        @JvmStatic fun assignFlagOther(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+        @JvmStatic fun assignCount(state: MutableIntState, value: Int) { state.intValue = value }
+    }
+}
+
+/** One bottom-bar tab: its label and icon. */
+class BottomNavItem(@JvmField val label: String, @JvmField val icon: ImageVector)
+
+typealias NavItem = BottomNavItem
+
+@Composable
+internal fun NavItemIcon(item: NavItem) = PanelContent(item, 3)(currentComposer, 0)
+
+@Composable
+internal fun NavItemLabel(item: NavItem) = PanelContent(item, 2)(currentComposer, 0)
+
+@Suppress("UNCHECKED_CAST")
+internal fun TabClickAction(
+    index: Int, selectedIndex: MutableIntState, email: MutableState<*>, password: MutableState<*>,
+    passwordVisible: MutableState<*>, extra: MutableState<*>,
+) = ClearStateAction(index, selectedIndex, email, password, passwordVisible, extra) as () -> Unit
+
+@Suppress("UNCHECKED_CAST")
+internal fun SecondTabClickAction(
+    index: Int, loggedIn: MutableState<*>, email: MutableState<*>, selectedIndex: MutableIntState,
+    password: MutableState<*>, passwordVisible: MutableState<*>, extra: MutableState<*>,
+) = ResetStateAction(index, loggedIn, email, selectedIndex, password, passwordVisible, extra) as () -> Unit
+
+/** The bottom bar; the login flag is read into a state of its own, as ScaffoldContent holds states. */
+@Composable
+internal fun BottomNavBar(
+    items: List<BottomNavItem>, loggedIn: State<Boolean>, selectedIndex: MutableIntState,
+    showAuthSheet: MutableState<Boolean>, favoritesVisible: MutableState<Boolean>,
+    productsVisible: MutableState<Boolean>, storesVisible: MutableState<Boolean>,
+) {
+    val loggedInState = remember { mutableStateOf(false) }.apply { value = loggedIn.value }
+    remember(items) {
+        ScaffoldContent(items, loggedInState, selectedIndex, showAuthSheet, favoritesVisible, productsVisible, storesVisible)
+    }(currentComposer, 0)
+}
+
+/** The selected tab's content: the search screen for "Buscar"; the other tabs come later. */
+@Composable
+internal fun SearchContent(
+    searchModel: SearchViewModel, selectedIndex: MutableIntState, showAuthSheet: MutableState<Boolean>,
+    loggedIn: State<Boolean>, productsVisible: MutableState<Boolean>, storesVisible: MutableState<Boolean>,
+    profileVisible: MutableState<Boolean>, favoritesVisible: MutableState<Boolean>,
+) {
+    val padding = WindowInsets.systemBars.asPaddingValues()
+    when (selectedIndex.intValue) {
+        0 -> {
+            val focusManager = LocalFocusManager.current
+            val query = remember { mutableStateOf("") }.apply { value = searchModel.queryFlow.collectAsState().value }
+            val state = remember { mutableStateOf<SearchState>(SearchState.Idle) }
+            state.value = searchModel.categoryFlow.collectAsState().value
+            remember(searchModel) {
+                FavoritesPanel(
+                    searchModel, query, focusManager, mutableStateOf(null), state,
+                    mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
+                )
+            }(padding)
+        }
+        else -> Box(Modifier.padding(padding))
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** The app's brand colour (buttons, selected tabs, links). */
+val Primary = Color(0xFF3B82F6)
+
+val PrimaryColor = Primary
