@@ -312,7 +312,7 @@ class Backend {
         if (q.isEmpty()) throw ApiException(422, "The q field is required.", mapOf("q" to "The q field is required."))
         val lat = r.query["lat"]?.toDoubleOrNull()
         val lng = r.query["lng"]?.toDoubleOrNull()
-        val radius = r.query["radius"]?.toDoubleOrNull()
+        val radius = r.query["radius"]?.toDoubleOrNull()?.div(1000) // the app sends metres
         val favs = favorites[r.user?.s("id")].orEmpty()
         val candidates = reports.values.filter { rep ->
             rep.s("status") != "rechazado" && products[rep.s("product_id")]?.let { matches(it, q) } == true &&
