@@ -21,7 +21,7 @@ class ApiClient(val tokenStore: () -> String?) {
     /**
      * Must end with "/"; every relative request path depends on it.
      */
-    val baseUrl = "https://backend.example/api/"
+    val baseUrl = System.getProperty("telvato.api.url") ?: "https://backend.example/api/"
 
     /**
      * ClientConfigurer only keeps a reference to this; baseUrl and tokenStore are read when

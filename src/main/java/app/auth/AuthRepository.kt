@@ -168,7 +168,7 @@ class AuthRepository(
         passwordConfirmation: String
     ): Result<User> {
         return try {
-            val response = apiClient.register(name, email, passwordConfirmation, passwordConfirmation, password)
+            val response = apiClient.register(name, email, password, passwordConfirmation, null)
             if (response.status.isSuccess()) {
                 val authData = response.body<AuthResponse>()
                 try {

@@ -1,12 +1,12 @@
 package app.auth;
 
-import N2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import n2.Unit;
+import kotlin.Unit;
 
-import r2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import s2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import t2.SuspendLambda;
 

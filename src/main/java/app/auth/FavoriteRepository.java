@@ -1,23 +1,26 @@
 package app.auth;
 
 import N2.BuildersKt;
-import N2.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import U2.DefaultIoScheduler;
-import U2.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
+import app.cash.sqldelight.Query;
 import app.cash.sqldelight.db.SqlDriver;
 
 import app.data.responses.SearchResult;
 
+import com.telvato.db.LocalFavorite;
 import com.telvato.db.TelvaToDatabase;
 import com.telvato.db.TelvaToDatabaseQueries;
+import java.util.List;
 
-import n2.Unit;
+import kotlin.Unit;
 
-import s2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import t2.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import t2.SuspendLambda;
 
 /**
@@ -34,27 +37,46 @@ public final class FavoriteRepository {
         this.queries = this.database.getTelvaToDatabaseQueries();
     }
 
-    public final Object clearFavorites(ContinuationImpl continuation) {
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
+    public final Object clearFavorites(Continuation<? super Unit> continuation) {
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Runs on the IO dispatcher. The suspension marker is returned as is, and completion maps
         // to Unit.
         Object ret = BuildersKt.withContext(DefaultIoScheduler.INSTANCE, new ClearFavoritesCoroutine(this, null), continuation);
         return ret == CoroutineSingletons.COROUTINE_SUSPENDED ? ret : Unit.INSTANCE;
     }
 
-    public final Object deleteFavorite(String id, SuspendLambda continuation) {
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
+    public final Object deleteFavorite(String id, Continuation<? super Unit> continuation) {
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Same pattern as clearFavorites: the delete runs on the IO dispatcher, and the caller
         // gets Unit when it finishes.
         Object ret = BuildersKt.withContext(DefaultIoScheduler.INSTANCE, new DeleteFavoriteCoroutine(this, id, null), continuation);
         return ret == CoroutineSingletons.COROUTINE_SUSPENDED ? ret : Unit.INSTANCE;
     }
 
-    public final Object insertFavorite(SearchResult searchResult, SuspendLambda continuation) {
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
+    public final Object insertFavorite(SearchResult searchResult, Continuation<? super Unit> continuation) {
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // The insert runs on the IO dispatcher. The caller gets the suspension marker or Unit,
         // never the insert's own result.
         Object ret = BuildersKt.withContext(DefaultIoScheduler.INSTANCE, new InsertFavoriteCoroutine(this, searchResult, null), continuation);
         return ret == CoroutineSingletons.COROUTINE_SUSPENDED ? ret : Unit.INSTANCE;
+    }
+
+    public final Object insertRecentSearch(String query, Continuation<? super Unit> continuation) {
+        // Same pattern as insertFavorite: the search is saved on the IO dispatcher, and the caller
+        // gets Unit when it finishes.
+        Object ret = BuildersKt.withContext(DefaultIoScheduler.INSTANCE, new SaveSearchCoroutine(this, query, null), continuation);
+        return ret == CoroutineSingletons.COROUTINE_SUSPENDED ? ret : Unit.INSTANCE;
+    }
+
+    public final Object getFavorites(Continuation<? super List<SearchResult>> continuation) {
+        // The rows are read on the IO dispatcher and returned as SearchResult values.
+        return BuildersKt.withContext(DefaultIoScheduler.INSTANCE, new SelectFavoritesCoroutine(this, null), continuation);
+    }
+
+    /**
+     * The SQLDelight query of all favorite rows; callers run it (executeAsList) on their own dispatcher.
+     */
+    public final Query<LocalFavorite> getAllFavorites() {
+        return this.queries.selectAllFavorites();
     }
 }

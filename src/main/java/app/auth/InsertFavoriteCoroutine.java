@@ -1,16 +1,16 @@
 package app.auth;
 
-import N2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.data.responses.SearchResult;
 
 import com.telvato.db.TelvaToDatabaseQueries;
 
-import n2.Unit;
+import kotlin.Unit;
 
-import r2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import s2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import t2.SuspendLambda;
 
@@ -52,7 +52,7 @@ public final class InsertFavoriteCoroutine extends SuspendLambda implements Func
         // The column order here differs from the SearchResult constructor: the prices precede
         // storeName, and imageUrl comes after storeAddress. productId is stored as the favorite's
         // id.
-        telvaToDatabaseQueries.insertFavorite(searchResult.productId, searchResult.name, searchResult.brand, searchResult.priceVes, searchResult.priceUsd, searchResult.storeName, searchResult.storeAddress, searchResult.imageUrl, searchResult.reportedAt);
+        telvaToDatabaseQueries.insertFavorite(searchResult.getProductId(), searchResult.getName(), searchResult.getBrand(), searchResult.getPriceVes(), searchResult.getPriceUsd(), searchResult.getStoreName(), searchResult.getStoreAddress(), searchResult.getImageUrl(), searchResult.getReportedAt());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import N2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.data.responses.SearchResult;
 
@@ -9,13 +9,13 @@ import com.telvato.db.LocalFavorite;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n2.Unit;
+import kotlin.Unit;
 
 import o2.CollectionsKt;
 
-import r2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import s2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import t2.SuspendLambda;
 
@@ -67,7 +67,7 @@ public final class SelectFavoritesCoroutine extends SuspendLambda implements Fun
             // The argument order differs from the getters above: imageUrl comes before storeName
             // and storeAddress, and the prices follow them. Keep this order if either side
             // changes.
-            favorites.add(new SearchResult(id, name, brand, imageUrl, storeName, storeAddress, priceVes, priceUsd, reportedAt, 45568));
+            favorites.add(new SearchResult(id, name, brand, imageUrl, null, storeName, storeAddress, priceVes, priceUsd, null, null, reportedAt, null, null, true, null, false));
         }
         return favorites;
     }

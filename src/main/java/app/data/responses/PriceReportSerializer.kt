@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.data.responses
 
 import kotlinx.serialization.InternalSerializationApi
@@ -52,7 +53,7 @@ object PriceReportSerializer : KSerializer<PriceReport> {
             if (shouldEncodeElementDefault(descriptor, 8) || value.product != null)
                 encodeNullableSerializableElement(descriptor, 8, ProductSerializer, value.product)
             if (shouldEncodeElementDefault(descriptor, 9) || value.store != null)
-                encodeNullableSerializableElement(descriptor, 9, StoreSerializer, value.store)
+                encodeNullableSerializableElement(descriptor, 9, Store.serializer(), value.store)
             if (shouldEncodeElementDefault(descriptor, 10) || value.status != null)
                 encodeNullableSerializableElement(descriptor, 10, String.serializer(), value.status)
         }
@@ -92,7 +93,7 @@ object PriceReportSerializer : KSerializer<PriceReport> {
                     6 -> reportedAt = decodeNullableSerializableElement(descriptor, 6, String.serializer(), reportedAt)
                     7 -> expiresAt = decodeNullableSerializableElement(descriptor, 7, String.serializer(), expiresAt)
                     8 -> product = decodeNullableSerializableElement(descriptor, 8, ProductSerializer, product)
-                    9 -> store = decodeNullableSerializableElement(descriptor, 9, StoreSerializer, store)
+                    9 -> store = decodeNullableSerializableElement(descriptor, 9, Store.serializer(), store)
                     10 -> status = decodeNullableSerializableElement(descriptor, 10, String.serializer(), status)
                     else -> throw UnknownFieldException(index)
                 }
