@@ -5,7 +5,6 @@ import E.R2_2;
 import E.t3_2;
 
 import androidx.compose.runtime.Composer;
-import H.q_2;
 
 import app.map.theme.ColorPalette;
 

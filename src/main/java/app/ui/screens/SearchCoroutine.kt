@@ -13,7 +13,7 @@ suspend fun searchCoroutine(
     // search fails.
     withContext(Dispatchers.IO) {
         viewModel.preferences.insertRecentSearch(
-            query = query
+            query
         )
     }
     // Loading is shown until the request either succeeds or fails.

@@ -79,3 +79,6 @@ class RefreshCoroutine(private val viewModel: SearchViewModel) {
         }.getOrNull()
     }
 }
+
+/** The same view model under the name the search screen uses. */
+typealias AppViewModel = SearchViewModel

@@ -7,9 +7,9 @@ suspend fun submitReport(
     password: String,
 ) {
     // Loading lasts until login completes; success returns to idle, failure shows its message.
-    vm.state.value = LoadingState
+    vm.state.value = LoadingState.INSTANCE
     vm.repository
         .login(email, password)
-        .onSuccess { vm.state.value = IdleState }
+        .onSuccess { vm.state.value = IdleState.INSTANCE }
         .onFailure { vm.state.value = ErrorState2(it.message ?: "Error desconocido") }
 }

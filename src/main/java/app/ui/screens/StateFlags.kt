@@ -1,0 +1,8 @@
+package app.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+/** Sets a Boolean flag state, such as a loading flag. */
+fun MutableState<Boolean>.setFlag(value: Boolean) {
+    this.value = value
+}
