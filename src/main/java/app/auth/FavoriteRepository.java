@@ -14,7 +14,6 @@ import app.data.responses.SearchResult;
 import com.telvato.db.LocalFavorite;
 import com.telvato.db.TelvaToDatabase;
 import com.telvato.db.TelvaToDatabaseQueries;
-import java.util.List;
 
 import kotlin.Unit;
 
@@ -66,11 +65,6 @@ public final class FavoriteRepository {
         // gets Unit when it finishes.
         Object ret = BuildersKt.withContext(DefaultIoScheduler.INSTANCE, new SaveSearchCoroutine(this, query, null), continuation);
         return ret == CoroutineSingletons.COROUTINE_SUSPENDED ? ret : Unit.INSTANCE;
-    }
-
-    public final Object getFavorites(Continuation<? super List<SearchResult>> continuation) {
-        // The rows are read on the IO dispatcher and returned as SearchResult values.
-        return BuildersKt.withContext(DefaultIoScheduler.INSTANCE, new SelectFavoritesCoroutine(this, null), continuation);
     }
 
     /**

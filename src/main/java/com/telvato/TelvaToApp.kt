@@ -2,7 +2,6 @@ package com.telvato
 
 import android.app.Application
 import android.content.Context
-import android.content.SharedPreferences
 import app.api.ApiClient
 import app.auth.AuthRepository
 import app.auth.FavoriteRepository
@@ -33,9 +32,8 @@ class TelvaToApp : Application() {
 }
 
 val appModule = module {
-    single<SharedPreferences> { androidContext().getSharedPreferences("telvato", Context.MODE_PRIVATE) }
-    single { ApiClient { get<SharedPreferences>().getString("auth_token", null) } }
-    single<Preferences> { SharedPreferencesStore(get(), false) }
+    single<Preferences> { SharedPreferencesStore(androidContext().getSharedPreferences("telvato", Context.MODE_PRIVATE), false) }
+    single { ApiClient { get<Preferences>().getToken() } }
     single { SessionManager(get()) }
     single { AuthRepository(get(), get(), get()) }
     single<SqlDriver> { AndroidSqliteDriver(com.telvato.db.TelvaToDatabase.Schema, androidContext(), "telvato.db") }
