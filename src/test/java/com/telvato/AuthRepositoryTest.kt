@@ -36,4 +36,12 @@ class AuthRepositoryTest {
         assertEquals(user, auth.getCurrentUser().getOrThrow())
         assertEquals("ana.diaz@example.com", auth.currentUser.value?.email)
     }
+
+    @Test
+    fun registerRejectsTakenEmailAndMismatchedConfirmation() = runBlocking {
+        val taken = auth.register("Otra María", "maria@example.com", "clave-segura", "clave-segura")
+        assertEquals("Este correo electrónico ya está registrado.", taken.exceptionOrNull()?.message)
+        val mismatch = auth.register("Pedro Gil", "pedro.gil@example.com", "clave-segura", "otra-clave")
+        assertEquals("Las contraseñas no coinciden.", mismatch.exceptionOrNull()?.message)
+    }
 }
