@@ -37,7 +37,6 @@ class ConfigBlock(private val kind: Int) : (Any?) -> Unit {
                 // Nothing is thrown for a non-2xx status: the caller checks isSuccess() and reads
                 // the body as ApiError.
             }
-            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }
