@@ -33,3 +33,6 @@ fun LoginClickAction(
     kind: Int,
 ): () -> Unit =
     LoginAction(viewModel, email as MutableState<String>, other as MutableState<Any?>, kind)
+
+/** The register form's and the auth icons' name for ShutterViewModel. */
+typealias AuthViewModel = ShutterViewModel
