@@ -81,7 +81,7 @@ public interface Decoder {
      * Decodes a value using given [deserializer].
      */
     public fun <T> decodeSerializableValue(deserializer: KSerializer<T>): T =
-        deserializer.deserialize(this)
+        deserializer.deserialize(this as kotlinx.serialization.encoding.Decoder)
 
     // structure
 

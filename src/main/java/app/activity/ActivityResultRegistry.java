@@ -1,6 +1,6 @@
 package app.activity;
 
-import H.f0;
+import androidx.compose.runtime.State;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ public abstract class ActivityResultRegistry {
             // Parsing runs before the key leaves pendingKeys, so if it throws, the key stays
             // pending.
             Object output = contract.I(data, resultCode);
-            ((B2.c_2) ((f0) launcher.a).getValue()).invoke(output);
+            ((kotlin.jvm.functions.Function1) ((State) launcher.a).getValue()).invoke(output);
             // ArrayList.remove drops only the first copy of a duplicated key.
             this.pendingKeys.remove(key);
             return true;

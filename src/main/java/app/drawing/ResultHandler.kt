@@ -1,5 +1,6 @@
 package app.drawing
 
+import androidx.compose.ui.geometry.Offset
 import draw.f_2
 import render.Transaction
 import functions.Callback
@@ -26,14 +27,14 @@ internal class ResultHandler(
                 val dx = state.dx
                 val dy = state.dy
                 Logger.javaClass
-                val transaction: Transaction = drawScope.e0()
-                // The size is taken before saving so the finally block restores to this depth,
+                val transaction: Transaction = drawScope.drawContext
+                // The size is taken before saving so the finally block restores this size,
                 // even if drawing throws.
-                val savedSize = transaction.size()
+                val savedSize = transaction.size
                 // Guarda el lienzo, aplica la transformación y lo restaura al terminar
-                transaction.canvas().save()
+                transaction.canvas.save()
                 try {
-                    (transaction.transform as Canvas2).applyTransform(dx, dy, 0L)
+                    (transaction.transform as Canvas2).scale(dx, dy, Offset.Zero)
                     position.draw(drawScope)
                 } finally {
                     BoolHashHelper.restore(transaction, savedSize)

@@ -1,0 +1,5 @@
+package Z;
+
+/** Stands for an unidentified Compose ui-geometry class (the source of graphics.color.SourceProvider); no member of it is used. */
+public class g_2 {
+}

@@ -1,0 +1,5 @@
+package graphics.color;
+
+/** Stands for the Companion of an unidentified Compose ui-graphics value class (the one FilterCompanionHolder copies); no member of it is used. */
+public final class FilterCompanion {
+}

@@ -1,0 +1,5 @@
+package graphics.color;
+
+/** Stands for Compose's ImageBitmap (is one). */
+public interface ImageBitmap extends androidx.compose.ui.graphics.ImageBitmap {
+}

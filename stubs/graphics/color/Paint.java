@@ -1,0 +1,5 @@
+package graphics.color;
+
+/** Stands for Compose's Paint (is one). */
+public interface Paint extends androidx.compose.ui.graphics.Paint {
+}
