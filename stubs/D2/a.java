@@ -1,7 +1,13 @@
 package D2;
 
-/** Stands for an R8-merged library class: one base for several library classes, the int picking which (21: androidx.activity's ActivityResultLauncher, for app/activity/LaunchRequest). */
+/**
+ * Stands for several library classes that R8 merged into one: the kind picks which (21:
+ * androidx.activity's ActivityResultLauncher, for app/activity/LaunchRequest).
+ */
 public class a {
+    public final int kind;
+
     public a(int kind) {
+        this.kind = kind;
     }
 }

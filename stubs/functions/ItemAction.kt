@@ -1,4 +1,4 @@
-// Stands for Kotlin's Function1 as the library copies use it (an action on one item).
+// Stands for kotlin.jvm.functions.Function1 (a one-argument callback).
 package functions
 
 typealias ItemAction = (Any?) -> Unit
