@@ -24,6 +24,8 @@ import kotlinx.coroutines.launch
  * Wraps the auth and support endpoints as Result values and keeps isLoggedIn and currentUser in
  * sync with successful calls. A non-success response is read as ApiError; if that read throws, the
  * outer catch returns the exception itself.
+ * The suspend functions keep their plain JVM names (@JvmName), under which the resumption frames
+ * of this package (*Continuation.java) call them.
  */
 class AuthRepository(
     private val apiClient: ApiClient,
@@ -46,6 +48,7 @@ class AuthRepository(
     private val currentUserState = MutableStateFlow<User?>(null)
     val currentUser: StateFlow<User?> = currentUserState.asStateFlow()
 
+    @JvmName("deleteAccount")
     suspend fun deleteAccount(): Result<String> {
         return try {
             val response = apiClient.client.delete("auth/profile")
@@ -63,6 +66,7 @@ class AuthRepository(
         }
     }
 
+    @JvmName("getCurrentUser")
     suspend fun getCurrentUser(): Result<User> {
         return try {
             val response = apiClient.client.get("auth/user")
@@ -82,6 +86,7 @@ class AuthRepository(
         }
     }
 
+    @JvmName("getDonationMethods")
     suspend fun getDonationMethods(): Result<List<DonationMethod>> {
         return try {
             val response = apiClient.client.get("donation-methods")
@@ -97,6 +102,7 @@ class AuthRepository(
         }
     }
 
+    @JvmName("getSupportInfo")
     suspend fun getSupportInfo(): Result<SupportInfoResponse> {
         return try {
             val response = apiClient.client.get("support-info")
@@ -112,6 +118,7 @@ class AuthRepository(
         }
     }
 
+    @JvmName("login")
     suspend fun login(email: String, password: String): Result<User> {
         return try {
             val response = apiClient.login(email, password)
@@ -161,6 +168,7 @@ class AuthRepository(
         }
     }
 
+    @JvmName("register")
     suspend fun register(
         name: String,
         email: String,
@@ -191,6 +199,7 @@ class AuthRepository(
         }
     }
 
+    @JvmName("sendMessage")
     suspend fun sendMessage(name: String, message: String): Result<String> {
         return try {
             val response = apiClient.sendSupportMessage(name, message)
@@ -204,6 +213,7 @@ class AuthRepository(
             Result.failure(e)
         }
     }
+    @JvmName("changePassword")
     suspend fun changePassword(currentPassword: String, newPassword: String, confirmPassword: String): Result<String> {
         return try {
             val response = apiClient.changePassword(currentPassword, newPassword, confirmPassword)
@@ -224,7 +234,8 @@ class AuthRepository(
         }
     }
 
-    suspend fun updateProfile(name: String, email: String, phone: String): Result<User> {
+    @JvmName("updateProfile")
+    suspend fun updateProfile(name: String, email: String, phone: String?): Result<User> {
         return try {
             val response = apiClient.updateProfile(name, email, phone)
             if (response.status.isSuccess()) {

@@ -27,7 +27,7 @@ public final class ClearAllContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so deleteAccount reuses it instead of
         // wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        Serializable value = this.owner.deleteAccount(this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        Object value = this.owner.deleteAccount(this);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Result.box(value);
     }
 }

@@ -26,6 +26,6 @@ public final class DeleteFavoriteContinuation extends ContinuationImpl {
         // other value is wrapped in Result.
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.getCurrentUser(this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Result.box(value);
     }
 }

@@ -27,7 +27,7 @@ public final class FavoriteContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The nulls are placeholders. On resumption, sendMessage must take its state from this
         // frame, which the sign bit marks as resumed.
-        Serializable value = this.owner.sendMessage(null, null, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        Object value = this.owner.sendMessage(null, null, this);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Result.box(value);
     }
 }

@@ -27,7 +27,7 @@ public final class FavoriteListContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The nulls are placeholders. On resumption, changePassword must take its state from this
         // frame, which the sign bit marks as resumed.
-        Serializable value = this.owner.changePassword(null, null, null, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        Object value = this.owner.changePassword(null, null, null, this);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Result.box(value);
     }
 }

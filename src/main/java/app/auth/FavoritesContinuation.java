@@ -29,6 +29,6 @@ public final class FavoritesContinuation extends ContinuationImpl {
         // The four nulls are placeholders. On resumption, register must take its state from this
         // frame, which the sign bit marks as resumed.
         Object value = this.owner.register(null, null, null, null, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Result.box(value);
     }
 }

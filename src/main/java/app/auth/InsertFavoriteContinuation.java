@@ -26,6 +26,6 @@ public final class InsertFavoriteContinuation extends ContinuationImpl {
         // other value is wrapped in Result.
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.getSupportInfo(this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Result.box(value);
     }
 }

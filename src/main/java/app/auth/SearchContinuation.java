@@ -29,6 +29,6 @@ public final class SearchContinuation extends ContinuationImpl {
         // The null arguments are placeholders. On resumption, login must take its state from this
         // frame, which the sign bit marks as resumed.
         Object value = this.owner.login(null, null, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Result.box(value);
     }
 }

@@ -26,6 +26,6 @@ public final class SearchHistoryContinuation extends ContinuationImpl {
         // The nulls are placeholders. On resumption, updateProfile must take its state from this
         // frame, which the sign bit marks as resumed.
         Object value = this.owner.updateProfile(null, null, null, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Result.box(value);
     }
 }

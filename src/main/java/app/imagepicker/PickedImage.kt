@@ -1,6 +1,6 @@
 package app.imagepicker
 
-data class PickedImage(val filename: String, val bytes: ByteArray) {
+data class PickedImage(@JvmField val filename: String, @JvmField val bytes: ByteArray) {
     /**
      * Hashes the array's bytes, not its identity, so equal contents hash alike.
      */

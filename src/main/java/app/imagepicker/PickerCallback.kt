@@ -1,6 +1,6 @@
 package app.imagepicker
 
-import H.f0
+import androidx.compose.runtime.MutableState as f0
 import location.MapHelper
 import functions.ItemAction
 import android.content.Context

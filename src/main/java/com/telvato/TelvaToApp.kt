@@ -10,7 +10,10 @@ import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.storage.Preferences
 import app.storage.SharedPreferencesStore
+import app.ui.screens.CameraViewModel
 import app.ui.screens.SearchViewModel
+import app.ui.screens.SelectionState
+import app.ui.screens.ShutterViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -39,4 +42,7 @@ val appModule = module {
     single<SqlDriver> { AndroidSqliteDriver(com.telvato.db.TelvaToDatabase.Schema, androidContext(), "telvato.db") }
     single { FavoriteRepository(get()) }
     viewModel { SearchViewModel(get(), get()) }
+    viewModel { SelectionState(get(), get()) }
+    viewModel { CameraViewModel(get()) }
+    viewModel { ShutterViewModel(get()) }
 }

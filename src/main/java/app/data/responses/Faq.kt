@@ -11,4 +11,7 @@ data class Faq(
     val question: String,
     val answer: String,
     val orderIndex: Int = 0
-)
+) {
+    /** The built-in entries' form: id and order first, then the texts. */
+    constructor(id: Int, orderIndex: Int, question: String, answer: String) : this(id, question, answer, orderIndex)
+}

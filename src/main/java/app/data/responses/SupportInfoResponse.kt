@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SupportInfoResponse(
-    val faqs: List<SupportContact>,
+    val faqs: List<Faq>,
     val contact: SupportContact? = null
 )

@@ -3,7 +3,8 @@ package app.ui.screens
 import androidx.compose.runtime.MutableState
 
 /**
- * Base of the pending-reports states (DefaultScreenContent, LoadedState), and the holder of the
+ * Base of the pending-reports states (DefaultScreenContent, LoadedState, and the AuthState
+ * variants LoadingState and ErrorState2 = RegisterError), and the holder of the
  * screens' shared pieces that the Java lambdas call as statics.
  */
 open class AccountScreens {

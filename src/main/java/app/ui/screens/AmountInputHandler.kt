@@ -1,12 +1,12 @@
 package app.ui.screens
 
-import H.f0
+import androidx.compose.runtime.MutableState as f0
 
 /**
  * Mode 0 divides the typed amount by exchangeRate and reports 0 to onRateChanged. Any other mode
  * multiplies and reports 1.
  */
-private class AmountInputHandler(
+class AmountInputHandler(
     private val onAmountChanged: (String) -> Unit,
     private val onRateChanged: (Int) -> Unit,
     private val exchangeRate: Double,

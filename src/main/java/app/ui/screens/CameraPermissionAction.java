@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.MutableState;
 import app.imagepicker.ImagePickerHelper;
 
 public final class CameraPermissionAction implements B2.a {
@@ -9,11 +10,11 @@ public final class CameraPermissionAction implements B2.a {
      */
     public final int mode;
     public final ImagePickerHelper launcher;
-    public final H.f0 showDialog;
-    public final H.f0 uriState;
-    public final H.f0 bytesState;
+    public final MutableState showDialog;
+    public final MutableState uriState;
+    public final MutableState bytesState;
 
-    public CameraPermissionAction(ImagePickerHelper launcher, H.f0 showDialog, H.f0 uriState, H.f0 bytesState, int mode) {
+    public CameraPermissionAction(ImagePickerHelper launcher, MutableState showDialog, MutableState uriState, MutableState bytesState, int mode) {
         this.mode = mode;
         this.launcher = launcher;
         this.showDialog = showDialog;
@@ -34,9 +35,9 @@ public final class CameraPermissionAction implements B2.a {
                 launcher.onResult.setValue(callback);
                 // Open the camera right away when permission is granted, otherwise request it first.
                 if (launcher.context.checkSelfPermission("android.permission.CAMERA") == 0) {
-                    launcher.takePictureLauncher.U(null);
+                    launcher.takePictureLauncher.launch(null);
                 } else {
-                    launcher.permissionLauncher.U("android.permission.CAMERA");
+                    launcher.permissionLauncher.launch("android.permission.CAMERA");
                 }
                 return n2.E_2.a;
             }
@@ -45,7 +46,7 @@ public final class CameraPermissionAction implements B2.a {
                 showDialog.setValue(value);
                 PermissionResultCallback callback = new PermissionResultCallback(showDialog, uriState, bytesState, 1);
                 launcher.onResult.setValue(callback);
-                launcher.pickImageLauncher.U("image/*");
+                launcher.pickImageLauncher.launch("image/*");
                 return n2.E_2.a;
             }
         }

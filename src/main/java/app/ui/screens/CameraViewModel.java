@@ -4,7 +4,7 @@ import app.api.ApiClient;
 
 public final class CameraViewModel extends androidx.lifecycle.S_2 {
     public final ApiClient repository;
-    public final Q2.O_2 mapState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<AccountScreens> mapState;
 
     public CameraViewModel(ApiClient repository) {
         this.repository = repository;

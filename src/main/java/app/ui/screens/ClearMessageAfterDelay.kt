@@ -2,6 +2,8 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import app.data.responses.DonationMethod
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun clearMessageAfterDelay(
@@ -13,4 +15,13 @@ suspend fun clearMessageAfterDelay(
     if (stateHolder.value == config.id) {
         stateHolder.value = null
     }
+}
+
+/** The launch block that CounterAction (kind 0) starts: clearMessageAfterDelay for the copied method. */
+class ClearMessageAfterDelay(
+    private val config: DonationMethod,
+    private val stateHolder: MutableState<Int?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = clearMessageAfterDelay(config, stateHolder)
 }

@@ -1,15 +1,18 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
 import app.data.responses.DonationMethod;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import java.util.Collections;
 
 /**
  * The fields are typed Object because the two constructors store different types. For kind 2,
  * source is a Function0 and state and counter are MutableStates. For kinds 0 and 1, source is an
- * s0.s0_2, state a DonationMethod and counter a CoroutineScope.
+ * AndroidClipboardManager, state a DonationMethod and counter a CoroutineScope.
  */
 public final class CounterAction implements Function0 {
     public final int kind;
@@ -30,7 +33,7 @@ public final class CounterAction implements Function0 {
      * Pass kind 0 or 1 here. Any other kind would run the back-handling branch, whose casts do not
      * fit these types.
      */
-    public CounterAction(s0.s0_2 source, DonationMethod state, CoroutineScope counter, MutableState state2, int kind) {
+    public CounterAction(ClipboardManager source, DonationMethod state, CoroutineScope counter, MutableState state2, int kind) {
         this.kind = kind;
         this.source = source;
         this.state = state;
@@ -45,10 +48,10 @@ public final class CounterAction implements Function0 {
                 DonationMethod method = (DonationMethod) this.state;
                 // Kinds 0 and 1 differ only in the delayed task they launch:
                 // ClearMessageAfterDelay or ClearStatusAfterDelay.
-                A0.h_2 request = new A0.h_2(method.identifier, null, 6);
-                ((s0.p_2) ((s0.s0_2) source)).a(request);
+                AnnotatedString request = new AnnotatedString(method.getIdentifier(), Collections.emptyList(), Collections.emptyList());
+                ((ClipboardManager) source).setText(request);
 
-                Integer id = method.id;
+                Integer id = method.getId();
                 MutableState state2 = this.state2;
                 // The id is written before the task is launched, and the same state2 is handed to
                 // the task.
@@ -60,10 +63,10 @@ public final class CounterAction implements Function0 {
 
             case 1:
                 method = (DonationMethod) this.state;
-                request = new A0.h_2(method.identifier, null, 6);
-                ((s0.p_2) ((s0.s0_2) source)).a(request);
+                request = new AnnotatedString(method.getIdentifier(), Collections.emptyList(), Collections.emptyList());
+                ((ClipboardManager) source).setText(request);
 
-                id = method.id;
+                id = method.getId();
                 state2 = this.state2;
                 state2.setValue(id);
 

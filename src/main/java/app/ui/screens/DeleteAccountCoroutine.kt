@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
+import app.auth.AuthRepository
 
 suspend fun deleteAccountCoroutine(
     authRepository: AuthRepository,

@@ -12,18 +12,18 @@ class DeleteItemContinuation(
         // before the delete.
         val oldState = vm.state.value
         try {
-            vm.favorites.deleteFavorite(productId)
+            vm.repository.deleteFavorite(productId)
 
             // The list is filtered from the state captured before the delete
             if (oldState is FavoritesLoaded) {
                 vm.state.value = FavoritesLoaded(oldState.items.filter { it.productId != productId })
             }
 
-            vm.apiClient.toggleFavorite(productId)
+            vm.api.toggleFavorite(productId)
         } catch (e: Exception) {
             // The earlier state comes back first, and then reload runs.
             vm.state.value = oldState
-            vm.reload()
+            vm.refresh()
         }
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun FavoritesLoader.loadFavorites() {
             // An empty cache leaves the current state in place until the remote result arrives.
             if (local.isNotEmpty()) {
                 state.value = FavoritesLoadState.Loaded(local.map {
-                    FavoriteProduct(it.productId, it.productId, it.name, it.brand, it.imageUrl, it.priceVes)
+                    FavoriteProduct(it.id, it.id, it.name, it.brand, it.imageUrl, it.priceVes)
                 })
             }
         } catch (e: Exception) {
@@ -41,7 +41,7 @@ internal suspend fun FavoritesLoader.loadFavorites() {
         // Update local cache
         val local = withContext(Dispatchers.IO) { repository.getAllFavorites().executeAsList() }
         // All cached rows are removed first, so the cache ends up matching the server list.
-        local.forEach { repository.deleteFavorite(it.productId) }
+        local.forEach { repository.deleteFavorite(it.id) }
         products.forEach { entry ->
             // Map to the cached SearchResult entity
             repository.insertFavorite(
@@ -53,7 +53,7 @@ internal suspend fun FavoritesLoader.loadFavorites() {
                     storeName = "Tienda Registrada",
                     storeAddress = "Dirección",
                     priceVes = entry.minPriceVes,
-                    priceVed = entry.minPriceVes?.let { it / 45.0 }
+                    priceUsd = entry.minPriceVes?.let { it / 45.0 }
                 )
             )
         }

@@ -6,7 +6,7 @@ import io.ktor.client.call.body
 suspend fun SearchViewModel.fetchCategories() {
     // Any request or parse error sets CategoriesFailed instead of propagating.
     try {
-        val response = apiService.getCategories()
+        val response = api.getCategories()
         val map = response.body<List<Category>>()
         categoryState.value = SearchAction.CategoriesLoaded(map)
     } catch (e: Exception) {

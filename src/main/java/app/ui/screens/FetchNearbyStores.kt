@@ -15,7 +15,7 @@ internal class FetchNearbyStores(
     private val longitude: Double?,
     private val loadingState: MutableState<Boolean>,
     private val resultState: MutableState<Store?>,
-    private val storesState: MutableState<List<Store>?>,
+    private val storesState: MutableState<List<Store>>,
     private val pageState: MutableState<Int>
 ) {
     /**
@@ -27,7 +27,7 @@ internal class FetchNearbyStores(
             fetchStores()
         } catch (e: Exception) {
             // Fallback local: crear store mock con los datos ingresados
-            resultState.value = Store(id = query, category = category)
+            resultState.value = Store(query, category)
             pageState.value = 3
         } finally {
             loadingState.setEnabled(false)
@@ -69,9 +69,22 @@ internal class FetchNearbyStores(
             }
             pageState.value = 3
         } else {
-            // Same local store as the exception path, with the query used as the id.
-            resultState.value = Store(id = query, category = category)
+            // Same local store as the exception path: the query as its name, the category as its address.
+            resultState.value = Store(query, category)
             pageState.value = 3
         }
     }
 }
+
+/** The store creation that ProductLookupAction launches when no loaded store has the name. */
+suspend fun lookupNearbyStores(
+    api: ApiClient,
+    name: String,
+    address: String,
+    latitude: Double?,
+    longitude: Double?,
+    loadingState: MutableState<Boolean>,
+    resultState: MutableState<Store?>,
+    storesState: MutableState<List<Store>>,
+    pageState: MutableState<Int>,
+) = FetchNearbyStores(api, name, address, latitude, longitude, loadingState, resultState, storesState, pageState)()

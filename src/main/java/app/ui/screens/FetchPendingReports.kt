@@ -7,12 +7,14 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.url
 import io.ktor.http.isSuccess
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("ktlint:standard:function-naming")
 suspend fun fetchPendingReports(vm: CameraViewModel) {
     // Every path below replaces this loading state, so the screen never stays loading after
     // return.
-    vm.mapState.value = LoadingState
+    vm.mapState.value = LoadingState.INSTANCE
     try {
         val response =
             vm.repository.client.get {
@@ -30,4 +32,12 @@ suspend fun fetchPendingReports(vm: CameraViewModel) {
     } catch (e: Exception) {
         vm.mapState.value = RegisterError(e.message ?: "Error al cargar reportes pendientes")
     }
+}
+
+/** The launch block of CameraViewModel's first load: fetchPendingReports for its view model. */
+class FetchPendingReports(
+    private val vm: CameraViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchPendingReports(vm)
 }

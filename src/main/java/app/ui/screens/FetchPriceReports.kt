@@ -37,3 +37,21 @@ internal class FetchPriceReports(
         }
     }
 }
+
+/**
+ * The report-list load that ButtonClickHandler kind 0 (retry) and ImageSaveCoroutine (first load)
+ * launch: FetchPriceReports, the fuller of its two forms (FetchReportsCoroutine does the same call
+ * but keeps an earlier error). The states hold the loading flag, the error message and the list.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun fetchStores(
+    api: ApiClient,
+    isLoading: MutableState<*>,
+    errorMessage: MutableState<*>,
+    reports: MutableState<*>,
+) = FetchPriceReports(
+    api,
+    isLoading as MutableState<Boolean>,
+    errorMessage as MutableState<String?>,
+    reports as MutableState<List<PriceReport>?>,
+)()

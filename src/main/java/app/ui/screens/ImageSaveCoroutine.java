@@ -1,18 +1,23 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.MutableState;
 import app.api.ApiClient;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Starts FetchReportsCoroutine in scope and returns without waiting for it to finish.
+ * Starts the report-list load in scope (ButtonClickHandler kind 0: fetchStores, the same call as
+ * FetchReportsCoroutine) and returns without waiting for it to finish.
  */
 public final class ImageSaveCoroutine extends t2.i_2 implements B2.e_2 {
-    public final S2.c_2 scope;
+    public final CoroutineScope scope;
     public final ApiClient uri;
-    public final H.f0 first;
-    public final H.f0 second;
-    public final H.f0 third;
+    public final MutableState first;
+    public final MutableState second;
+    public final MutableState third;
 
-    public ImageSaveCoroutine(S2.c_2 scope, ApiClient uri, H.f0 first, H.f0 second, H.f0 third, r2.c_2 completion) {
+    public ImageSaveCoroutine(CoroutineScope scope, ApiClient uri, MutableState first, MutableState second, MutableState third, Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.uri = uri;
@@ -22,7 +27,7 @@ public final class ImageSaveCoroutine extends t2.i_2 implements B2.e_2 {
     }
 
     @Override
-    public final r2.c_2 create(Object obj, r2.c_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Builds a new instance on every call, so each run starts from its own copy of these
         // references.
         return new ImageSaveCoroutine(scope, uri, first, second, third, completion);
@@ -30,24 +35,24 @@ public final class ImageSaveCoroutine extends t2.i_2 implements B2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ImageSaveCoroutine cont = (ImageSaveCoroutine) create((N2.C) obj, (r2.c_2) obj2);
-        n2.E_2 unit = n2.E_2.a;
+        ImageSaveCoroutine cont = (ImageSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = n2.E_2.a;
         cont.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        s2.a suspended = s2.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         W3.i_2.P(result);
-        H.f0 state = first;
+        MutableState state = first;
         // The fields are still passed in the order first, second, third, despite the shadowing
         // local names.
-        H.f0 first = second;
+        MutableState first = second;
         ApiClient apiClient = uri;
-        H.f0 value = third;
-        FetchReportsCoroutine cont = new FetchReportsCoroutine(apiClient, state, first, value, null);
-        N2.E_2.x(scope, null, null, cont, 3);
+        MutableState value = third;
+        ButtonClickHandler cont = new ButtonClickHandler(0, scope, apiClient, state, first, value);
+        cont.invoke();
         return n2.E_2.a;
     }
 }

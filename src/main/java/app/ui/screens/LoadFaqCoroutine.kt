@@ -8,7 +8,7 @@ import app.data.responses.SupportContact
 class LoadFaqCoroutine(
     val repository: AuthRepository,
     val faqItems: MutableState<List<Faq>>,
-    val messageState: MutableState<SupportContact>,
+    val messageState: MutableState<SupportContact?>,
     val loadingState: MutableState<Boolean>,
 ) {
     /**

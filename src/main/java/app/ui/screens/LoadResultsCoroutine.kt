@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import app.data.responses.SearchResult
 import io.ktor.client.call.body
 
 suspend fun loadResultsCoroutine(
@@ -21,13 +22,13 @@ suspend fun loadResultsCoroutine(
         // The refresh repeats only the query and sends every filter as null.
         val response =
             viewModel.api.search(
-                query = current.query,
-                latitude = null,
-                longitude = null,
-                radiusMeters = null,
+                q = current.query,
+                lat = null,
+                lng = null,
+                radius = null,
                 sortBy = null,
-                onlyOpen = null,
-                onlyCheapest = null
+                onlyVerified = null,
+                onlyRecent = null
             )
         val refreshedResults: List<SearchResult> = response.body()
 

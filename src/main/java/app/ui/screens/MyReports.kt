@@ -25,7 +25,6 @@ import app.api.ApiClient
 import app.core.LoadScope
 import app.data.responses.PriceReport
 import app.ui.theme.Primary
-import kotlinx.coroutines.launch
 
 /** Fixed slots of the report list. */
 object ReportComposables {
@@ -92,28 +91,12 @@ fun ReportCard(report: Any?) {
     }
 }
 
-/**
- * Retry of the report list: launches FetchPriceReports in scope and returns without waiting.
- * isLoading must hold a Boolean, errorMessage a String? and reportsState a List<PriceReport>?.
- * Only kind 0 is used.
- */
-class RetryLoadAction(
-    private val scope: LoadScope,
-    private val api: ApiClient,
-    private val isLoading: MutableState<*>,
-    private val errorMessage: MutableState<*>,
-    private val reportsState: MutableState<*>,
-    private val kind: Int,
-) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        scope.launch {
-            FetchPriceReports(
-                api,
-                isLoading as MutableState<Boolean>,
-                errorMessage as MutableState<String?>,
-                reportsState as MutableState<List<PriceReport>?>
-            )()
-        }
-    }
-}
+/** The retry of the report list is ButtonClickHandler kind 0 (fetchStores in scope). */
+fun RetryLoadAction(
+    scope: LoadScope,
+    api: ApiClient,
+    isLoading: MutableState<*>,
+    errorMessage: MutableState<*>,
+    reportsState: MutableState<*>,
+    kind: Int,
+): () -> Unit = ButtonClickHandler(kind, scope, api, isLoading, errorMessage, reportsState)

@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.MutableState;
 import app.imagepicker.PickedImage;
 
 /**
@@ -7,11 +8,11 @@ import app.imagepicker.PickedImage;
  */
 public final class PermissionResultCallback implements B2.c_2 {
     public final int mode;
-    public final H.f0 showDialog;
-    public final H.f0 uriState;
-    public final H.f0 bytesState;
+    public final MutableState showDialog;
+    public final MutableState uriState;
+    public final MutableState bytesState;
 
-    public PermissionResultCallback(H.f0 showDialog, H.f0 uriState, H.f0 bytesState, int mode) {
+    public PermissionResultCallback(MutableState showDialog, MutableState uriState, MutableState bytesState, int mode) {
         this.mode = mode;
         this.showDialog = showDialog;
         this.uriState = uriState;

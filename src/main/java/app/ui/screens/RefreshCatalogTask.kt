@@ -15,7 +15,7 @@ class RefreshCatalogTask(
     private val categoriesState: MutableState<List<Category>>,
     private val productsState: MutableState<List<Store>>,
     private val rateState: MutableState<Double>,
-    private val rateDateState: MutableState<String>,
+    private val rateDateState: MutableState<String?>,
 ) {
     suspend fun run() {
         loadingState.value = true

@@ -5,19 +5,22 @@ import app.api.ApiClient
 import app.data.responses.ApiError
 import app.data.responses.Product
 import app.ui.UiPresenter
+import app.ui.showError
 import io.ktor.client.call.body
 import io.ktor.http.isSuccess
 
 /**
  * Keeps loading true for the whole call and always clears it in finally. Only a success response
  * changes product, savedName, the list and step; a failure only shows a message.
+ * As SubmitProductAction calls it, barcode carries the brand, brand the unit and description the
+ * category id.
  */
-private suspend fun registerProductAction(
+suspend fun registerProductAction(
     barcode: String,
     brand: String,
     api: ApiClient,
     name: String,
-    description: String,
+    description: String?,
     presenter: UiPresenter,
     loading: MutableState<Boolean>,
     product: MutableState<Product?>,
@@ -31,8 +34,8 @@ private suspend fun registerProductAction(
         // A blank barcode is sent as null, and a blank brand is replaced by "unidad" as the unit.
         val response = api.createProduct(
             name = name,
-            barcode = barcode.takeIf { it.isNotBlank() },
-            description = description,
+            brand = barcode.takeIf { it.isNotBlank() },
+            categoryId = description,
             unit = brand.takeIf { it.isNotBlank() } ?: "unidad"
         )
         if (response.status.isSuccess()) {

@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import app.data.responses.SearchResult
+
 suspend fun reloadSearchCoroutine(
     wasFavorite: Boolean,
     viewModel: SearchViewModel,
@@ -17,11 +19,11 @@ suspend fun reloadSearchCoroutine(
             )
         } else {
             viewModel.preferences.deleteFavorite(
-                productId = id
+                id
             )
         }
         viewModel.api
-            .updateFavorite(
+            .toggleFavorite(
                 id
             )
     } catch (_: Exception) {
@@ -30,7 +32,7 @@ suspend fun reloadSearchCoroutine(
             result
         if (wasFavorite) {
             viewModel.preferences.deleteFavorite(
-                productId = id
+                id
             )
         } else {
             viewModel.preferences.insertFavorite(

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import app.auth.AuthRepository
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun AuthRepository.saveProfile(
     firstName: MutableState<String>,
@@ -14,8 +15,8 @@ private suspend fun AuthRepository.saveProfile(
     // A blank phone is sent as null, not as an empty string.
     val result =
         updateProfile(
-            firstName = firstName.value,
-            lastName = lastName.value,
+            name = firstName.value,
+            email = lastName.value,
             phone = phone.value.ifBlank { null },
         )
     // Both branches clear isSaving, so the saving flag never stays on after a call.
@@ -27,4 +28,28 @@ private suspend fun AuthRepository.saveProfile(
             errorMessage.value = e.message ?: "Error al actualizar perfil"
             isSaving.value = false
         }
+}
+
+/**
+ * The launch block of the profile form's "Guardar" (FormSubmitAction mode 0, step 0): saveProfile
+ * with the name, e-mail and phone fields and the form's success, saving and error states.
+ */
+@Suppress("UNCHECKED_CAST")
+class UpdateProfileContinuation(
+    private val repository: AuthRepository,
+    private val name: MutableState<Any?>,
+    private val email: MutableState<Any?>,
+    private val phone: MutableState<Any?>,
+    private val successMessage: MutableState<Any?>,
+    private val isSaving: MutableState<Any?>,
+    private val errorMessage: MutableState<Any?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = repository.saveProfile(
+        name as MutableState<String>,
+        email as MutableState<String>,
+        phone as MutableState<String>,
+        successMessage as MutableState<String?>,
+        isSaving as MutableState<Boolean>,
+        errorMessage as MutableState<String?>,
+    )
 }

@@ -25,7 +25,7 @@ public final class SearchFieldAction implements Function0 {
             case 0:
 
                 state.setValue(Boolean.FALSE);
-                String query = (String) model.queryState.getValue();
+                String query = (String) model.getQueryState().getValue();
                 if (!K2.v_2.P0(query)) {
                     model.searchStores(query);
                 }
@@ -37,9 +37,9 @@ public final class SearchFieldAction implements Function0 {
                 float radiusValue = ((Number) state.getValue()).floatValue();
                 SearchViewModel viewModel = model;
                 Float radius = radiusValue;
-                Q2.O_2 radiusState = viewModel.radiusState;
+                kotlinx.coroutines.flow.MutableStateFlow<Float> radiusState = viewModel.getRadiusState();
                 radiusState.getClass();
-                radiusState.h(null, radius);
+                radiusState.setValue(radius);
                 break;
         }
 

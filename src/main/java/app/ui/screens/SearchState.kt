@@ -20,13 +20,17 @@ import androidx.compose.ui.unit.dp
 import app.data.responses.SearchResult
 import app.ui.theme.PrimaryColor
 
-/** What the search screen shows, held by SearchViewModel.categoryState. */
+/**
+ * What the search screen shows, held by SearchViewModel.categoryState. Empty, Error and Success are
+ * the first commit's EmptyRouteHolder, Error and SearchResults; the category list that
+ * fetchCategories puts in the same flow (UiState) is a variant too.
+ */
 abstract class SearchState {
     object Idle : SearchState()
     object Loading : SearchState()
-    object Empty : SearchState()
-    data class Error(val message: String) : SearchState()
-    data class Success(val results: List<SearchResult>, val query: String) : SearchState()
+    typealias Empty = EmptyRouteHolder
+    typealias Error = app.ui.screens.Error
+    typealias Success = SearchResults
 
     companion object {
         /** The first state: nothing searched yet. */
@@ -35,6 +39,19 @@ abstract class SearchState {
 }
 
 typealias CategoryFilter = SearchState
+
+typealias UiState = SearchState
+
+/** A search result row, as SearchResults names it. */
+typealias ProductResult = SearchResult
+
+/** The category states that fetchCategories writes. */
+object SearchAction {
+    typealias CategoriesLoaded = app.ui.screens.CategoriesLoaded
+
+    /** The category request failed. */
+    object CategoriesFailed : SearchState()
+}
 
 typealias SearchLoading = SearchState.Loading
 

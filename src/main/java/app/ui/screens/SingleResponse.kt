@@ -6,5 +6,5 @@ import kotlinx.serialization.Serializable
 // GENERIC RESPONSE WRAPPERS
 // ============================================================
 
-@Serializable
+@Serializable(with = SingleResponseSerializer::class)
 data class SingleResponse<T>(val data: T)

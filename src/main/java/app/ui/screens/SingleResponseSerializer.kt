@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
 import kotlinx.serialization.InternalSerializationApi
@@ -31,8 +32,8 @@ class SingleResponseSerializer<T>(
     override fun deserialize(decoder: Decoder): SingleResponse<T> {
         val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
-        // Bit 0 of seen0 records whether "data" was read; it is passed to the SingleResponse
-        // constructor with the value.
+        // Bit 0 of seen0 records whether "data" was read; only the value reaches the
+        // SingleResponse constructor.
         var seen0 = 0
         var value0: T? = null
         while (true) {
@@ -48,7 +49,7 @@ class SingleResponseSerializer<T>(
         input.endStructure(descriptor)
         // If "data" never appeared, value0 is still null and seen0 is 0; the unchecked cast does
         // not throw on null.
-        return SingleResponse(seen0, value0 as T)
+        return SingleResponse(value0 as T)
     }
 
     override fun serialize(encoder: Encoder, value: SingleResponse<T>) {

@@ -6,3 +6,8 @@ import androidx.compose.runtime.MutableState
 fun MutableState<Boolean>.setFlag(value: Boolean) {
     this.value = value
 }
+
+/** Sets a Boolean state that enables something, such as a loading flag. */
+fun MutableState<Boolean>.setEnabled(value: Boolean) {
+    this.value = value
+}

@@ -13,3 +13,22 @@ suspend fun submitReport(
         .onSuccess { vm.state.value = IdleState.INSTANCE }
         .onFailure { vm.state.value = ErrorState2(it.message ?: "Error desconocido") }
 }
+
+/**
+ * The register run that ButtonClickHandler kind 1 launches, in submitReport's shape: Loading, then
+ * AuthRepository.register, then IdleState or the error. The handler passes one password, sent as
+ * its own confirmation; AuthRepository.register takes no phone.
+ */
+suspend fun loginAction(
+    vm: AuthViewModel,
+    name: String,
+    email: String,
+    phone: String?,
+    password: String,
+) {
+    vm.state.value = LoadingState.INSTANCE
+    vm.repository
+        .register(name, email, password, password)
+        .onSuccess { vm.state.value = IdleState.INSTANCE }
+        .onFailure { vm.state.value = ErrorState2(it.message ?: "Error desconocido") }
+}

@@ -63,7 +63,7 @@ class ValueSetterLambda(
                         bmp.compress(Bitmap.CompressFormat.PNG, 90, stream)
                         callback.invoke(
                             PickedImage(
-                                name = "evidencia_${System.currentTimeMillis()}.png",
+                                filename = "evidencia_${System.currentTimeMillis()}.png",
                                 bytes = stream.toByteArray(),
                             ),
                         )

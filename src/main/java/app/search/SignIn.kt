@@ -1,0 +1,13 @@
+package app.search
+
+import androidx.compose.runtime.MutableState
+import app.auth.AuthRepository
+import app.ui.screens.deleteAccountCoroutine
+
+/** The account deletion that SearchCallbacks.signInHandler launches: deleteAccountCoroutine. */
+suspend fun signIn(
+    authRepository: AuthRepository,
+    onDeleted: () -> Unit,
+    isDeleting: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+) = deleteAccountCoroutine(authRepository, onDeleted, isDeleting, errorMessage)
