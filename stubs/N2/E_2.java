@@ -6,13 +6,17 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Stands for kotlinx.coroutines.BuildersKt.launch$default (mask bit 1: default context, bit 2: default start). */
+/**
+ * Stands for kotlinx.coroutines.BuildersKt.launch$default (mask bit 1: default context, bit 2:
+ * default start). The block is a Function2 at run time; it is taken as Object so that Kotlin can
+ * hand in a class of suspend function type.
+ */
 public final class E_2 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
-                        kotlin.jvm.functions.Function2 block, int mask) {
+                        Object block, int mask) {
         return kotlinx.coroutines.BuildersKt.launch(scope,
                 (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, (kotlin.jvm.functions.Function2) block);
     }
 }

@@ -23,3 +23,6 @@ class ListIndexLambda(
         return null
     }
 }
+
+/** The price lists' name for it (PriceActionHandler). */
+typealias ItemKeyLambda = ListIndexLambda

@@ -2,6 +2,8 @@ package app.ui.screens
 
 import app.data.responses.SearchResult
 import io.ktor.client.call.body
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadResultsCoroutine(
     viewModel: SearchViewModel,
@@ -40,4 +42,17 @@ suspend fun loadResultsCoroutine(
     } catch (_: Exception) {
         // Failures are ignored; the current results stay on screen.
     }
+}
+
+/** The price screens' name for the view model that votes run in. */
+typealias PricesViewModel = SearchViewModel
+
+/** The launch block of a vote on a report (PriceActionHandler): loadResultsCoroutine. */
+class SubmitVoteBlock(
+    private val viewModel: PricesViewModel,
+    private val id: String,
+    private val isValid: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadResultsCoroutine(viewModel, id, isValid)
 }
