@@ -1,16 +1,29 @@
-// Stands for material3's Icon (ImageVector form), callable from Java as E.O0.a(...).
-@file:JvmName("O0")
-
+// Stands for material3's Icon (ImageVector form) as lowered code calls it, from Java and Kotlin:
+// E.O0.a(imageVector, description, modifier, tint, composer, changed, default).
 package E
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-@Composable
-@JvmName("a")
-fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
-    Icon(imageVector, contentDescription, modifier, tint)
+object O0 {
+    @JvmStatic
+    fun a(
+        imageVector: ImageVector,
+        contentDescription: String?,
+        modifier: Modifier?,
+        tint: Any?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = composeWith(composer) {
+        Icon(
+            imageVector,
+            contentDescription,
+            if (default.given(2) && modifier != null) modifier else Modifier,
+            if (default.given(3)) colorOf(tint) else LocalContentColor.current,
+        )
+    }
+}

@@ -1,6 +1,6 @@
-// Stands for material3's Surface, callable from Java as E.R2_2.a(...).
-@file:JvmName("R2_2")
-
+// Stands for material3's Surface as lowered code calls it, from Java and Kotlin: E.R2_2.a(modifier,
+// shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed,
+// default); a parameter whose mask bit is set takes Surface's default.
 package E
 
 import androidx.compose.foundation.BorderStroke
@@ -8,22 +8,38 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-@Composable
-@JvmName("a")
-fun a(
-    modifier: Modifier = Modifier,
-    shape: Shape = RectangleShape,
-    color: Color = MaterialTheme.colorScheme.surface,
-    contentColor: Color = contentColorFor(color),
-    tonalElevation: Dp = 0.dp,
-    shadowElevation: Dp = 0.dp,
-    border: BorderStroke? = null,
-    content: @Composable () -> Unit,
-) = Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)
+object R2_2 {
+    @JvmStatic
+    fun a(
+        modifier: Modifier?,
+        shape: Shape?,
+        color: Any?,
+        contentColor: Any?,
+        tonalElevation: Float,
+        shadowElevation: Float,
+        border: BorderStroke?,
+        content: @Composable () -> Unit,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = composeWith(composer) {
+        val d = default
+        val surfaceColor = if (d.given(2)) colorOf(color) else MaterialTheme.colorScheme.surface
+        Surface(
+            if (d.given(0) && modifier != null) modifier else Modifier,
+            if (d.given(1) && shape != null) shape else RectangleShape,
+            surfaceColor,
+            if (d.given(3)) colorOf(contentColor) else contentColorFor(surfaceColor),
+            if (d.given(4)) tonalElevation.dp else 0.dp,
+            if (d.given(5)) shadowElevation.dp else 0.dp,
+            if (d.given(6)) border else null,
+            content,
+        )
+    }
+}

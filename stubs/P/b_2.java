@@ -5,9 +5,14 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-/** Stands for Compose's ComposableLambdaImpl: a composable lambda made once over a Function2 body. */
-public final class b_2 implements Function2<Composer, Integer, Unit> {
+/**
+ * Stands for Compose's ComposableLambdaImpl: a composable lambda made once over a body, invoked as a
+ * plain slot (composer, changed) or as a scoped slot (scope, composer, changed), such as a button's
+ * RowScope content.
+ */
+public final class b_2 implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
     private final ComposableLambda lambda;
 
     public b_2(boolean tracked, int key, Object block) {
@@ -17,6 +22,12 @@ public final class b_2 implements Function2<Composer, Integer, Unit> {
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         lambda.invoke(composer, changed);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Unit invoke(Object scope, Composer composer, Integer changed) {
+        lambda.invoke(scope, composer, changed);
         return Unit.INSTANCE;
     }
 }

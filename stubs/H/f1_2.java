@@ -1,0 +1,54 @@
+package H;
+
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import java.util.List;
+
+/**
+ * Stands for Compose's PathBuilder (the lowered code builds it as kind 2): each member hands on to a
+ * real PathBuilder, and f is its list of path nodes.
+ */
+public final class f1_2 {
+    public final int kind;
+    private final PathBuilder builder = new PathBuilder();
+    public final List<PathNode> f = builder.getNodes();
+
+    public f1_2(int kind) {
+        this.kind = kind;
+    }
+
+    /** moveTo */
+    public void l(float x, float y) {
+        builder.moveTo(x, y);
+    }
+
+    /** curveToRelative */
+    public void f(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    /** curveTo */
+    public void e(float x1, float y1, float x2, float y2, float x3, float y3) {
+        builder.curveTo(x1, y1, x2, y2, x3, y3);
+    }
+
+    /** lineTo */
+    public void j(float x, float y) {
+        builder.lineTo(x, y);
+    }
+
+    /** lineToRelative */
+    public void k(float dx, float dy) {
+        builder.lineToRelative(dx, dy);
+    }
+
+    /** horizontalLineToRelative */
+    public void h(float dx) {
+        builder.horizontalLineToRelative(dx);
+    }
+
+    /** close */
+    public void d() {
+        builder.close();
+    }
+}

@@ -1,0 +1,23 @@
+package W3;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ShareKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/**
+ * Stands for several library classes that R8 merged into one (an ActivityResultContract among them):
+ * z the Share icon, a(width, colour) BorderStroke, and d a cache field for a hand-built icon.
+ */
+public abstract class i_2 extends ActivityResultContract<Object, Object> {
+    public static ImageVector d;
+
+    public static ImageVector z() {
+        return ShareKt.getShare(Icons.Filled.INSTANCE);
+    }
+
+    public static BorderStroke a(float width, Object color) {
+        return E.ComposingKt.borderStroke(width, color);
+    }
+}

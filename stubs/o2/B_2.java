@@ -1,0 +1,32 @@
+package o2;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material.icons.filled.FavoriteKt;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/**
+ * Stands for several library statics that R8 merged into one class: icon getters (y CheckCircle,
+ * z Favorite, C Lock) and m, Compose ui's clip(modifier, shape).
+ */
+public final class B_2 {
+    public static ImageVector y() {
+        return CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector z() {
+        return FavoriteKt.getFavorite(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector C() {
+        return LockKt.getLock(Icons.Filled.INSTANCE);
+    }
+
+    public static Modifier m(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+}
