@@ -1,6 +1,6 @@
 package app.map.ui;
 
-import H.f0;
+import androidx.compose.runtime.MutableState;
 
 import com.mapbox.mapboxsdk.maps.H_2;
 
@@ -12,18 +12,18 @@ import n2.E_2;
 public final class StateSetterAction implements B2.a {
     public final int caseIndex;
 
-    public final f0 state;
+    public final MutableState state;
 
-    public StateSetterAction(int i, f0 mutableState) {
+    public StateSetterAction(int i, MutableState mutableState) {
         this.caseIndex = i;
         this.state = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        f0 mutableState;
+        MutableState mutableState;
         H_2 map;
-        f0 mutableState2;
+        MutableState mutableState2;
         // Several cases make identical writes. Keep each number as it is, because callers choose
         // behaviour by index, not by effect.
         switch (this.caseIndex) {

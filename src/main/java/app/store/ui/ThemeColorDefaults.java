@@ -1,11 +1,12 @@
 package app.store.ui;
 
-import n2.p_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Lazy;
 
 public abstract class ThemeColorDefaults {
     /**
-     * Both sets are built once at class load, from C3.a 6 and 7.
+     * The password field's show and hide icons, each built on first read, from C3.a 6 and 7.
      */
-    public static final p_2 lightColors = K3.d_2.f0(new C3.a(6));
-    public static final p_2 darkColors = K3.d_2.f0(new C3.a(7));
+    public static final Lazy<ImageVector> visibility = K3.d_2.f0(new C3.a(6));
+    public static final Lazy<ImageVector> visibilityOff = K3.d_2.f0(new C3.a(7));
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a one-argument callback into a no-argument action. Kind 0 passes true, kind 1 false and
- * kind 2 an empty string. Other kinds return ParserDslKt.a's result instead of Unit.
+ * kind 2 an empty string. Other kinds return the grammar of ParserDslKt.maybe(callback) instead of Unit.
  */
 public final class BooleanCallbackAction implements Function0 {
     public final int kind;
@@ -34,7 +34,7 @@ public final class BooleanCallbackAction implements Function0 {
                 break;
 
             default:
-                return ParserDslKt.a(this.callback);
+                return ParserDslKt.maybe(this.callback).invoke();
         }
 
         return Unit.INSTANCE;

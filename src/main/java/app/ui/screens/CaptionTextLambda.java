@@ -27,15 +27,15 @@ public final class CaptionTextLambda implements Function2 {
         // Same skip test as the other lambdas, but here it falls through to the shared return
         // instead of returning early.
         if ((((Number) changedArg).intValue() & 3) == 2 &&
-                ((ComposerImpl) composer).C()) {
-            ((ComposerImpl) composer).Q();
+                composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (bold) {
                 FontWeight.Companion.getClass();
-                weight = FontWeight.k;
+                weight = FontWeight.Companion.getBold();
             } else {
                 FontWeight.Companion.getClass();
-                weight = FontWeight.h;
+                weight = FontWeight.Companion.getNormal();
             }
             long size = K3.d_2.b0(13);
             t3_2.b(text, null, 0L, size, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131030);

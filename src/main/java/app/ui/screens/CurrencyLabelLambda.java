@@ -25,11 +25,11 @@ public final class CurrencyLabelLambda implements Function2 {
         long color;
         Composer composer = (Composer) composerArg;
         // Nothing changed and the composer may skip this group.
-        if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).C()) {
-            ((ComposerImpl) composer).Q();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        FontWeight weight = FontWeight.k;
+        FontWeight weight = FontWeight.Companion.getBold();
         long size = K3.d_2.b0(16);
         // The prefix is highlighted when it belongs to the selected variant.
         if (this.kind == 0) {

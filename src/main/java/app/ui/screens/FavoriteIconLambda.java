@@ -8,8 +8,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import app.data.responses.SearchResult;
 import app.ui.theme.ColorPalette;
@@ -35,14 +37,14 @@ public final class FavoriteIconLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         if (kind == 0) {
             if ((((Number) changedArg).intValue() & 3) == 2 &&
-                    ((ComposerImpl) composer).C()) {
-                ((ComposerImpl) composer).Q();
+                    composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
 
             // Favorites get the icon from o2.B_2.z() and a tint from a0.j0_2.d. Others get the
             // outlined heart tinted Color.b.
-            boolean isFavorite = model.isFavorite;
+            boolean isFavorite = model.isFavorite();
             ImageVector icon;
             if (isFavorite) {
                 icon = o2.B_2.z();
@@ -56,8 +58,8 @@ public final class FavoriteIconLambda implements Function2 {
                             24.0F, 24.0F, 96);
                     int fillType = g0.z_2.a;
                     Color.Companion.getClass();
-                    long fillColor = Color.b;
-                    SolidColor fill = new SolidColor(fillColor);
+                    long fillColor = ColorKt.Color(4278190080L);
+                    SolidColor fill = E.ComposingKt.solidColor(fillColor);
                     a0.t0.Companion.getClass();
                     a0.v0_2.Companion.getClass();
                     H.f1_2 p = new H.f1_2(2);
@@ -94,7 +96,7 @@ public final class FavoriteIconLambda implements Function2 {
                 d = a0.j0_2.d(4294921035L);
             } else {
                 Color.Companion.getClass();
-                d = Color.b;
+                d = ColorKt.Color(4278190080L);
             }
 
             // "Favorite" is the content description in both states.
@@ -105,31 +107,31 @@ public final class FavoriteIconLambda implements Function2 {
         // The label branch repeats the same skip test, because each kind returns from its own
         // path.
         if ((((Number) changedArg).intValue() & 3) == 2 &&
-                ((ComposerImpl) composer).C()) {
-            ((ComposerImpl) composer).Q();
+                composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 
         // Approved results read "Más económico" in ACCENT. Unapproved ones read "Pendiente de
         // validación" in the w color of the ColorScheme read from the composer.
-        boolean isApproved = model.isApproved;
+        boolean isApproved = model.isApproved();
         String text = isApproved
                 ? "M\u00e1s econ\u00f3mico"
                 : "Pendiente de validaci\u00f3n";
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
         long color;
-        composerImpl.V(661937948);
+        composerImpl.startReplaceGroup(661937948);
         if (isApproved) {
             color = ColorPalette.ACCENT;
         } else {
-            color = ((ColorScheme) composerImpl.l(E.W_2.a)).w;
+            color = E.U_2.w(composerImpl.consume(E.W_2.a));
         }
 
         // The color choice sits between V(661937948) and q(false), and both branches reach
         // q(false).
-        composerImpl.q(false);
-        A0.W_2 style = ((Typography) composerImpl.l(C3_2.a)).n;
+        composerImpl.endReplaceGroup();
+        TextStyle style = ((Typography) composerImpl.consume(C3_2.a)).getLabelMedium();
         Modifier modifier = androidx.compose.foundation.layout.a.j(
                 Modifier.Companion,
                 8, 4);
@@ -137,7 +139,7 @@ public final class FavoriteIconLambda implements Function2 {
         t3_2.b(
                 text,
                 modifier, color, 0L, null,
-                FontWeight.k, null, 0L, null, null,
+                FontWeight.Companion.getBold(), null, 0L, null, null,
                 0L, 0, false, 0, 0,
                 null, style, composerImpl, 196656, 0, 65496);
         return Unit.INSTANCE;

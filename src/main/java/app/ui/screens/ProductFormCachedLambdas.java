@@ -20,5 +20,7 @@ public abstract class ProductFormCachedLambdas {
     public static final P.b_2 cachedLambda12 = new P.b_2(false, -780688505, UiLambdas.acceptTextButton);
     public static final P.b_2 cachedLambda13 = new P.b_2(false, 2091537806, RegisterFormContent.PhoneReasonText);
     public static final P.b_2 cachedLambda14 = new P.b_2(false, 1523565583, RegisterFormContent.PhoneHelperText);
+    /** The grey clear icon of the search fields (FilterTitleLambda): cachedSlot4, RegisterFormContent.ClearIcon. */
+    public static final P.b_2 clearIcon = ProductFormCachedSlots.cachedSlot4;
 
 }

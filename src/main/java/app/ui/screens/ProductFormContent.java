@@ -1,5 +1,8 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.theme.ColorPalette;
 
 /**
@@ -61,11 +64,11 @@ public final class ProductFormContent implements B2.e_2 {
         switch (this.variant) {
             case 0: {
                 // composerArg must be an H.q_2 and changedArg a Number, or the casts throw.
-                H.m_2 composer = (H.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Skips only when the low two bits of changedArg equal 2 and C() returns true. Q()
                 // is then called instead of drawing. Every case repeats this test.
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Labels are string literals, so they show the same text in every locale.
                     // Variants 0, 1, 2, 6, 7 and 12 differ only in their text, and variant 12
@@ -76,9 +79,9 @@ public final class ProductFormContent implements B2.e_2 {
                 return n2.E_2.a;
             }
             case 1: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     E.t3_2.b("Ej: 200ml, 1 kg, Unidad, Paquete", null, 0L, K3.d_2.b0(13), null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
@@ -86,9 +89,9 @@ public final class ProductFormContent implements B2.e_2 {
                 return n2.E_2.a;
             }
             case 2: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     E.t3_2.b("Marca (opcional)", null, 0L, K3.d_2.b0(13), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3078, 0, 131062);
@@ -96,9 +99,9 @@ public final class ProductFormContent implements B2.e_2 {
                 return n2.E_2.a;
             }
             case 3: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This is the only text with a fixed color and a size of 18, and its flag
                     // arguments differ from the other text calls.
@@ -109,9 +112,9 @@ public final class ProductFormContent implements B2.e_2 {
                 return n2.E_2.a;
             }
             case 4: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Variants 4 and 5 make identical calls, so backIconButton and closeIconButton
                     // draw the same thing.
@@ -120,18 +123,18 @@ public final class ProductFormContent implements B2.e_2 {
                 return n2.E_2.a;
             }
             case 5: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     E.O0.a(F1.b_2.Q(), null, null, a0.j0_2.d(4287931320L), composer, 3120, 4);
                 }
                 return n2.E_2.a;
             }
             case 6: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     E.t3_2.b("Presentaci\u00f3n / Unidad", null, 0L, K3.d_2.b0(13), null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
@@ -139,9 +142,9 @@ public final class ProductFormContent implements B2.e_2 {
                 return n2.E_2.a;
             }
             case 7: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     E.t3_2.b("Nombre del producto", null, 0L, K3.d_2.b0(13), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3078, 0, 131062);
@@ -149,22 +152,22 @@ public final class ProductFormContent implements B2.e_2 {
                 return n2.E_2.a;
             }
             case 8: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Despite the field name spacer, this draws an icon with a fixed tint and a
                     // modifier built from 8.
-                    g0.f_2 icon = j0.f_2.z();
+                    ImageVector icon = j0.f_2.z();
                     long tint = a0.j0_2.d(4282865001L);
                     E.O0.a(icon, null, androidx.compose.foundation.layout.a.i(T.q_2.Companion, 8), tint, composer, 3504, 0);
                 }
                 return n2.E_2.a;
             }
             case 9: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Despite the name backLabel, this draws an icon rather than text. "Atrás" is
                     // passed as the second argument.
@@ -173,23 +176,23 @@ public final class ProductFormContent implements B2.e_2 {
                 return n2.E_2.a;
             }
             case 10: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    g0.f_2 icon = F1.b_2.Q();
+                    ImageVector icon = F1.b_2.Q();
                     // Variants 10, 13 and 16 read their tint from the composer through E.W_2.a at
                     // draw time. The other icons use fixed colors.
-                    H.h1_2 colorsLocal = E.W_2.a;
+                    ProvidableCompositionLocal colorsLocal = E.W_2.a;
                     // Variants 10 and 13 take field s; variant 16 takes field q.
-                    E.O0.a(icon, "Buscar", null, ((E.U_2) ((H.q_2) composer).l(colorsLocal)).s, composer, 48, 4);
+                    E.O0.a(icon, "Buscar", null, E.U_2.s(composer.consume(colorsLocal)), composer, 48, 4);
                 }
                 return n2.E_2.a;
             }
             case 11: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Uses ColorPalette.accent instead of a color read from the composer.
                     E.O0.a(K3.d_2.Z(), "Filtros", null, ColorPalette.accent, composer, 3120, 4);
@@ -197,9 +200,9 @@ public final class ProductFormContent implements B2.e_2 {
                 return n2.E_2.a;
             }
             case 12: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     E.t3_2.b("Buscar productos...", null, 0L, K3.d_2.b0(14), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3078, 0, 131062);
@@ -207,28 +210,28 @@ public final class ProductFormContent implements B2.e_2 {
                 return n2.E_2.a;
             }
             case 13: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    g0.f_2 icon = D2.a.w();
-                    H.h1_2 colorsLocal = E.W_2.a;
-                    E.O0.a(icon, "Limpiar", null, ((E.U_2) ((H.q_2) composer).l(colorsLocal)).s, composer, 48, 4);
+                    ImageVector icon = D2.a.w();
+                    ProvidableCompositionLocal colorsLocal = E.W_2.a;
+                    E.O0.a(icon, "Limpiar", null, E.U_2.s(composer.consume(colorsLocal)), composer, 48, 4);
                 }
                 return n2.E_2.a;
             }
             case 14: {
-                H.m_2 composer = (H.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Variant 14 has no drawing branch. It only calls Q() when skipping.
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return n2.E_2.a;
             }
             case 15: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Passes no size, unlike the other labels. It puts F0.q_2.k in the sixth slot
                     // and uses its own flag arguments.
@@ -238,22 +241,22 @@ public final class ProductFormContent implements B2.e_2 {
                 return n2.E_2.a;
             }
             case 16: {
-                H.m_2 composer = (H.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    g0.f_2 icon = F1.b_2.O();
-                    H.h1_2 colorsLocal = E.W_2.a;
-                    E.O0.a(icon, "Volver", null, ((E.U_2) ((H.q_2) composer).l(colorsLocal)).q, composer, 48, 4);
+                    ImageVector icon = F1.b_2.O();
+                    ProvidableCompositionLocal colorsLocal = E.W_2.a;
+                    E.O0.a(icon, "Volver", null, E.U_2.q(composer.consume(colorsLocal)), composer, 48, 4);
                 }
                 return n2.E_2.a;
             }
             default: {
-                H.m_2 composer = (H.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Shared by fallbackContent and every unknown variant. Like variant 14, it draws
                 // nothing.
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((H.q_2) composer).C()) {
-                    ((H.q_2) composer).Q();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return n2.E_2.a;
             }

@@ -4,10 +4,11 @@ import B2.e_2;
 import E.O0;
 import E.t3_2;
 import F1.b_2;
-import H.m_2;
+import androidx.compose.runtime.Composer;
 import K3.d_2;
 import graphics.color.j0_2;
-import app.drawing.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 import n2.E_2;
 import o2.B_2;
 import theme.ColorPalette;
@@ -53,6 +54,26 @@ public final class RegisterFormContent implements e_2 {
    public static final RegisterFormContent StoreSearchPlaceholder = new RegisterFormContent(27);
    public static final RegisterFormContent StoreExamplePlaceholder = new RegisterFormContent(28);
    public static final RegisterFormContent StoreAddressPlaceholder = new RegisterFormContent(29);
+   // The names that ProductFormCachedLambdas and ProductFormCachedSlots read, each the entry above
+   // that draws the same text or icon.
+   public static final RegisterFormContent CreateAccountButton = CreateAccountTitle;
+   public static final RegisterFormContent BackButton = BackIcon;
+   public static final RegisterFormContent InfoButton = InfoIcon;
+   public static final RegisterFormContent PasswordClearButton = ClearPasswordIcon;
+   public static final RegisterFormContent ConfirmClearButton = ClearConfirmationIcon;
+   public static final RegisterFormContent PhoneHelperText = PhoneReasonTitle;
+   public static final RegisterFormContent SearchProductField = ProductSearchPlaceholder;
+   public static final RegisterFormContent ClearIconA = ClearIcon;
+   public static final RegisterFormContent ShavingCreamPlaceholder = ProductPlaceholder;
+   public static final RegisterFormContent SearchStorePlaceholder = StoreSearchPlaceholder;
+   public static final RegisterFormContent ClearIconB = ClearFieldIcon;
+   public static final RegisterFormContent StoreNameLabel = StoreNamePlaceholder;
+   public static final RegisterFormContent StorePlaceholder = StoreExamplePlaceholder;
+   public static final RegisterFormContent AddressLabel = StoreAddressPlaceholder;
+   public static final RegisterFormContent PriceZeroText = PricePlaceholder;
+   public static final RegisterFormContent ConversionButton = ConversionIcon;
+   public static final RegisterFormContent DeleteButton = DeleteIcon;
+   public static final RegisterFormContent StoreIconButton = MarkerIcon;
 
    /**
     * No range check is done here. Negative or large values are not rejected and fall through to
@@ -71,12 +92,12 @@ public final class RegisterFormContent implements e_2 {
       skipped: {
          switch(this.index) {
          case 0: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             // Only the two low bits of the changed flags are tested, and only the value 2 allows
             // the skip path. For example, 6 & 3 = 2 may skip, while 7 & 3 = 3 and 4 & 3 = 0 always
             // draw. Every case repeats this same test, so a new case needs it too.
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -90,9 +111,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 1: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -105,9 +126,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 2: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -118,9 +139,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 3: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -131,9 +152,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 4: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -144,9 +165,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 5: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -157,9 +178,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 6: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -170,9 +191,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 7: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -183,16 +204,16 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 8: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
                }
             }
 
-            F0.q_2 weight = F0.q_2.k;
+            FontWeight weight = F0.q_2.k;
             // Only cases 8 and 13 pass the weight argument. Their trailing integers (196614,
             // 131038) differ from the plain labels, so dropping the weight means switching back to
             // 6 and 131070.
@@ -200,9 +221,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 9: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -213,9 +234,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 10: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -226,9 +247,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 11: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -241,9 +262,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 12: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -254,23 +275,23 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 13: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
                }
             }
 
-            F0.q_2 weight = F0.q_2.k;
+            FontWeight weight = F0.q_2.k;
             t3_2.b("¿Por qué pedimos tu teléfono?", null, 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
             break;
          }
          case 14: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -281,9 +302,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 15: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -297,9 +318,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 16: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -310,9 +331,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 17: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -326,9 +347,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 18: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -339,9 +360,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 19: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -356,9 +377,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 20: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -370,9 +391,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 21: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -383,16 +404,16 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 22: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
                }
             }
 
-            f_2 icon = D2.a.z();
+            ImageVector icon = D2.a.z();
             // This tint literal appears only in this case. The modifier is nested, applying the
             // outer call to the result of the inner one, and it also carries a description, so the
             // trailing integers are 3504 and 0.
@@ -401,9 +422,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 23: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -416,16 +437,16 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 24: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
                }
             }
 
-            f_2 icon = D2.a.v();
+            ImageVector icon = D2.a.v();
             long tint = ColorPalette.primary;
             // ColorPalette.primary is also used by cases 4 and 26. Changing the palette value
             // recolours all three.
@@ -433,9 +454,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 25: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -446,24 +467,24 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 26: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
                }
             }
 
-            f_2 icon = B_2.y();
+            ImageVector icon = B_2.y();
             long tint = ColorPalette.primary;
-            O0.a(icon, null, androidx.compose.foundation.layout.a.i(T.q_2.Companion, 20).d(androidx.compose.foundation.layout.c_2.b), tint, composer, 3504, 0);
+            O0.a(icon, null, androidx.compose.foundation.layout.a.i(T.q_2.Companion, 20).then(androidx.compose.foundation.layout.c_2.b), tint, composer, 3504, 0);
             break;
          }
          case 27: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -475,9 +496,9 @@ public final class RegisterFormContent implements e_2 {
             break;
          }
          case 28: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;
@@ -491,9 +512,9 @@ public final class RegisterFormContent implements e_2 {
          // negative values. Adding a case for a new index must happen above this branch, or the
          // new index will draw this text.
          default: {
-            m_2 composer = (m_2)rawComposer;
+            Composer composer = (Composer)rawComposer;
             if ((((Number)rawChanged).intValue() & 3) == 2) {
-               H.q_2 composerImpl = (H.q_2)composer;
+               H.q_2 composerImpl = new H.q_2(composer);
                if (composerImpl.C()) {
                   composerImpl.Q();
                   break skipped;

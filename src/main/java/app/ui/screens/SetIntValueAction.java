@@ -1,10 +1,12 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.MutableState;
+
 public final class SetIntValueAction implements B2.a {
     public final int value;
-    public final H.f0 state;
+    public final MutableState state;
 
-    public SetIntValueAction(int value, H.f0 state) {
+    public SetIntValueAction(int value, MutableState state) {
         this.value = value;
         this.state = state;
     }

@@ -3,6 +3,10 @@ package app.ui.screens;
 import E.B3_2;
 import E.C3_2;
 import E.t3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Mode 0 draws with an explicit font value and padding of 8 and 2. Any other mode takes its style
@@ -26,29 +30,29 @@ public final class TextAndPaddingComposable implements B2.e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (mode) {
             case 0: {
-                H.m_2 composerImpl = (H.m_2) composer;
-                H.q_2 skipComposer;
-                if ((((Number) changed).intValue() & 3) == 2 && (skipComposer = (H.q_2) composerImpl).C()) {
-                    skipComposer.Q();
+                Composer composerImpl = (Composer) composer;
+                Composer skipComposer;
+                if ((((Number) changed).intValue() & 3) == 2 && (skipComposer = composerImpl).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     long fontSize = K3.d_2.b0(10);
-                    F0.q_2 fontWeight = F0.q_2.k;
-                    T.q_2 base = T.q_2.Companion;
-                    T.q_2 modifier = androidx.compose.foundation.layout.a.j(base, 8, 2);
+                    FontWeight fontWeight = F0.q_2.k;
+                    Modifier base = T.q_2.Companion;
+                    Modifier modifier = androidx.compose.foundation.layout.a.j(base, 8, 2);
                     t3_2.b(text, modifier, size, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199728, 0, 131024);
                 }
                 return n2.E_2.a;
             }
             default: {
-                H.m_2 composerImpl = (H.m_2) composer;
-                H.q_2 skipComposer;
-                if ((((Number) changed).intValue() & 3) == 2 && (skipComposer = (H.q_2) composerImpl).C()) {
-                    skipComposer.Q();
+                Composer composerImpl = (Composer) composer;
+                Composer skipComposer;
+                if ((((Number) changed).intValue() & 3) == 2 && (skipComposer = composerImpl).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
-                    A0.W_2 textStyle = ((B3_2) ((H.q_2) composerImpl).l(C3_2.a)).o;
-                    T.q_2 base = T.q_2.Companion;
-                    T.q_2 modifier = androidx.compose.foundation.layout.a.j(base, 8, 4);
-                    F0.q_2 fontWeight = F0.q_2.k;
+                    TextStyle textStyle = B3_2.o(composerImpl.consume(C3_2.a));
+                    Modifier base = T.q_2.Companion;
+                    Modifier modifier = androidx.compose.foundation.layout.a.j(base, 8, 4);
+                    FontWeight fontWeight = F0.q_2.k;
                     // Passes 0L where mode 0 passes fontSize, and adds textStyle as the style
                     // argument.
                     t3_2.b(text, modifier, size, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 196656, 0, 65496);

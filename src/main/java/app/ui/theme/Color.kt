@@ -6,3 +6,6 @@ import androidx.compose.ui.graphics.Color
 val Primary = Color(0xFF3B82F6)
 
 val PrimaryColor = Primary
+
+/** The app's accent colour: the cheapest price, confirmations, selected chips, success messages. */
+val AccentColor = Color(0xFF10B981)
