@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import E.C3_2
-import E.c3_2
+import androidx.compose.material3.TabPosition
 import E.e3_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -86,7 +86,7 @@ class ContentFunction(
                         text = (state.value as String?)!!,
                         color = IconColors.Accent,
                         fontWeight = F0.q_2.k,
-                        style = C3_2.a.current.k
+                        style = C3_2.a.current.bodyMedium
                     )
                 }
             }
@@ -108,7 +108,7 @@ class ContentFunction(
                     Text(
                         text = (state.value as String?)!!,
                         color = graphics.color.B_2.g,
-                        style = C3_2.a.current.k
+                        style = C3_2.a.current.bodyMedium
                     )
                 }
             }
@@ -210,7 +210,7 @@ class ContentFunction(
                 // The state value is truncated to an Int index. For example, 2 picks the third
                 // item and 1.7 picks the second. A value outside the list bounds throws
                 // IndexOutOfBoundsException.
-                val item = items[(state.value as Number).toInt()] as c3_2
+                val item = items[(state.value as Number).toInt()] as TabPosition
 
                 e3_2.a_2.a(
                     modifier = e3_2.b(Modifier, item),

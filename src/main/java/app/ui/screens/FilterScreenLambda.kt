@@ -1,19 +1,22 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.screens
 
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.RowScopeInstance
+import r.Y_2.a as RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import r.W_2.a as rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
+import E.W_2.a as LocalColorScheme
+import E.C3_2.a as LocalTypography
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -24,7 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import r0.i_2
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ColorPalette
@@ -249,7 +252,7 @@ class FilterScreenLambda(
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val rowModifier = composer.materializeModifier(autoModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = i_2.b
                 // This must be paired with the endNode at the end of the branch. Anything emitted
                 // in between becomes a child of this row.
                 composer.startReusableNode()
@@ -260,16 +263,16 @@ class FilterScreenLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                H.d_2.R(i_2.e, composer, measurePolicy)
+                H.d_2.R(i_2.d, composer, localMap)
+                val setCompositeKeyHash = i_2.f
                 // The key hash reaches the node only when it is new or has changed, which avoids
                 // redundant applies on every recomposition.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     composer.updateRememberedValue(compositeKeyHash)
                     composer.apply(compositeKeyHash, setCompositeKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
+                H.d_2.R(i_2.c, composer, rowModifier)
                 IconButton(
                     onClick,
                     null,

@@ -1,16 +1,19 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.screens
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import r.W_2.a as rowMeasurePolicy
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import r0.i_2
 
 /**
  * Kind 0 expects label to be a MutableState<String> and payload to be a MutableState. Any other
@@ -35,21 +38,21 @@ class FilterTitleLambda(
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val rowModifier = composer.materializeModifier(Modifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = i_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                H.d_2.R(i_2.e, composer, measurePolicy)
+                H.d_2.R(i_2.d, composer, localMap)
+                val setCompositeKeyHash = i_2.f
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     composer.updateRememberedValue(compositeKeyHash)
                     composer.apply(compositeKeyHash, setCompositeKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
+                H.d_2.R(i_2.c, composer, rowModifier)
 
                 // This group brackets the optional clear button, so the button can appear and
                 // disappear without shifting the slot of the toggle handler remembered below.

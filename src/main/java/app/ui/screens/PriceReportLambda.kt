@@ -1,10 +1,14 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.screens
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import E.B3_2
 import E.C3_2
-import E.D2_2
+import androidx.compose.material3.SnackbarHostState
 import E.t3_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import model.Notice
 import app.data.responses.Product
 import theme.AppColors
@@ -26,29 +30,29 @@ class PriceReportLambda(
     private fun invokeUnchecked(composer: Any?, changed: Any?): Any? {
         // Any index outside 0..4 falls through to noticeText, so captured must then be a Notice.
         when (caseIndex) {
-            0 -> scrollableColumn(composer as H.m_2, (changed as Number).toInt())
-            1 -> textButton(composer as H.m_2, (changed as Number).toInt())
-            2 -> searchQuestionText(composer as H.m_2, (changed as Number).toInt())
-            3 -> priceCheckPanel(composer as H.m_2, (changed as Number).toInt())
-            4 -> icon(composer as H.m_2, (changed as Number).toInt())
-            else -> noticeText(composer as H.m_2, (changed as Number).toInt())
+            0 -> scrollableColumn(composer as Composer, (changed as Number).toInt())
+            1 -> textButton(composer as Composer, (changed as Number).toInt())
+            2 -> searchQuestionText(composer as Composer, (changed as Number).toInt())
+            3 -> priceCheckPanel(composer as Composer, (changed as Number).toInt())
+            4 -> icon(composer as Composer, (changed as Number).toInt())
+            else -> noticeText(composer as Composer, (changed as Number).toInt())
         }
         // The same value is returned whichever block ran.
         return n2.E_2.a
     }
 
-    fun scrollableColumn(composer: H.m_2, changed: Int) {
+    fun scrollableColumn(composer: Composer, changed: Int) {
         // Skip recomposition when nothing changed
         if ((changed and 3) == 2) {
-            val skippable = composer as H.q_2
-            if (skippable.C()) {
-                skippable.Q()
+            val skippable = composer
+            if (skippable.skipping) {
+                skippable.skipToGroupEnd()
                 return
             }
         }
         val modifierCompanion = T.q_2.Companion
-        val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
-        modifierCompanion.d(fillWidth)
+        val fillWidth: Modifier = androidx.compose.foundation.layout.c_2.a
+        modifierCompanion.then(fillWidth)
         val modifier = androidx.compose.foundation.layout.a.k(
             D2.a.T(
                 fillWidth,
@@ -62,25 +66,25 @@ class PriceReportLambda(
             composer,
             0
         )
-        val composerImpl = composer as H.q_2
-        val compositeKeyHash = composerImpl.P_3
-        val localMap = composerImpl.n()
+        val composerImpl = composer
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = T.a.d(composer, modifier)
         val nodeFactory = r0.i_2.b
         // The node is opened here and closed by q(true) at the end. When O is set a new node comes
         // from nodeFactory; otherwise the existing one is reused.
-        composerImpl.Z()
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.i0()
+            composerImpl.useNode()
         }
         H.d_2.R(r0.i_2.e, composer, measurePolicy)
         H.d_2.R(r0.i_2.d, composer, localMap)
         val setKeyHash = r0.i_2.f
         // The key hash is written only for a new node or when the stored value differs from
         // compositeKeyHash.
-        if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             l.d_2.g(
                 compositeKeyHash,
                 composerImpl,
@@ -93,19 +97,19 @@ class PriceReportLambda(
         (captured as P.b_2).invoke(columnScope, composer, 6)
         // Closes the node opened by Z() above; every early return happens before Z(), so opens and
         // closes stay balanced.
-        composerImpl.q(true)
+        composerImpl.endNode()
     }
 
-    fun textButton(composer: H.m_2, changed: Int) {
+    fun textButton(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val skippable = composer as H.q_2
-            if (skippable.C()) {
-                skippable.Q()
+            val skippable = composer
+            if (skippable.skipping) {
+                skippable.skipToGroupEnd()
                 return
             }
         }
         E.I1_2.j(
-            ButtonAction(captured as kotlin.jvm.internal.F_2, 1),
+            ButtonAction(captured as Function1<*, *>, 1),
             null,
             false,
             null,
@@ -121,11 +125,11 @@ class PriceReportLambda(
         )
     }
 
-    fun searchQuestionText(composer: H.m_2, changed: Int) {
+    fun searchQuestionText(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val skippable = composer as H.q_2
-            if (skippable.C()) {
-                skippable.Q()
+            val skippable = composer
+            if (skippable.skipping) {
+                skippable.skipToGroupEnd()
                 return
             }
         }
@@ -156,11 +160,11 @@ class PriceReportLambda(
         )
     }
 
-    fun priceCheckPanel(composer: H.m_2, changed: Int) {
+    fun priceCheckPanel(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val skippable = composer as H.q_2
-            if (skippable.C()) {
-                skippable.Q()
+            val skippable = composer
+            if (skippable.skipping) {
+                skippable.skipToGroupEnd()
                 return
             }
         }
@@ -175,23 +179,23 @@ class PriceReportLambda(
             composer,
             0
         )
-        val composerImpl = composer as H.q_2
-        val compositeKeyHash = composerImpl.P_3
-        val localMap = composerImpl.n()
+        val composerImpl = composer
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = T.a.d(composer, paddedModifier)
         val nodeFactory = r0.i_2.b
-        composerImpl.Z()
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.i0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = r0.i_2.e
         H.d_2.R(setMeasurePolicy, composer, measurePolicy)
         val setLocalMap = r0.i_2.d
         H.d_2.R(setLocalMap, composer, localMap)
         val setKeyHash = r0.i_2.f
-        if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             l.d_2.g(
                 compositeKeyHash,
                 composerImpl,
@@ -202,13 +206,13 @@ class PriceReportLambda(
         val setModifier = r0.i_2.c
         H.d_2.R(setModifier, composer, materialized)
         val typographyLocal = C3_2.a
-        val titleStyle = (composerImpl.l(typographyLocal) as B3_2).i
+        val titleStyle = composerImpl.consume(typographyLocal).titleSmall
         val fontWeight = F0.q_2.k
         val colorSchemeLocal = E.W_2.a
         t3_2.b(
             "¿Has visto este precio recientemente?",
             null,
-            (composerImpl.l(colorSchemeLocal) as E.U_2).q,
+            composerImpl.consume(colorSchemeLocal).onSurface,
             0L,
             null,
             fontWeight,
@@ -233,11 +237,11 @@ class PriceReportLambda(
             composer,
             androidx.compose.foundation.layout.c_2.e(modifierCompanion, 4f)
         )
-        val bodyStyle = (composerImpl.l(typographyLocal) as B3_2).l
+        val bodyStyle = composerImpl.consume(typographyLocal).bodySmall
         t3_2.b(
             "Ayuda a la comunidad confirmando si el precio actual es correcto.",
             null,
-            (composerImpl.l(colorSchemeLocal) as E.U_2).s,
+            composerImpl.consume(colorSchemeLocal).onSurfaceVariant,
             0L,
             null,
             null,
@@ -262,7 +266,7 @@ class PriceReportLambda(
             androidx.compose.foundation.layout.c_2.e(modifierCompanion, padding)
         )
 
-        val rowFillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+        val rowFillWidth: Modifier = androidx.compose.foundation.layout.c_2.a
         // The buttons are laid out in a row with 12f between them.
         val rowMeasurePolicy = r.W_2.a(
             r.j_2(12f),
@@ -270,18 +274,18 @@ class PriceReportLambda(
             composer,
             6
         )
-        val rowKeyHash = composerImpl.P_3
-        val rowLocalMap = composerImpl.n()
+        val rowKeyHash = composerImpl.compoundKeyHash
+        val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = T.a.d(composer, rowFillWidth)
-        composerImpl.Z()
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.i0()
+            composerImpl.useNode()
         }
         H.d_2.R(setMeasurePolicy, composer, rowMeasurePolicy)
         H.d_2.R(setLocalMap, composer, rowLocalMap)
-        if (composerImpl.O || composerImpl.L() != rowKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             l.d_2.g(
                 rowKeyHash,
                 composerImpl,
@@ -315,20 +319,20 @@ class PriceReportLambda(
         val confirmPadding = androidx.compose.foundation.layout.a.a(smallSpacing, 2)
         // This group is closed by q(false) after the remembered value is read. Reject reuses the
         // same key, 5004770, in its own slot.
-        composerImpl.V(5004770)
+        composerImpl.startReplaceGroup(5004770)
         // captured must be a B2.c_2 for case 3; both buttons wrap this one callback.
-        val onVote = captured as B2.c_2
-        val voteChanged = composerImpl.g(onVote)
-        var confirmClick = composerImpl.L()
+        val onVote = captured as Function1<*, *>
+        val voteChanged = composerImpl.changed(onVote)
+        var confirmClick = composerImpl.rememberedValue()
         val emptyValue = H.l_2.b
         // Remembered click handler, recreated when the callback changes
         if (voteChanged || confirmClick === emptyValue) {
             // Confirm wraps onVote with case 0, and reject with case 1.
             confirmClick = PriceVoteAction(0, onVote)
-            composerImpl.f0(confirmClick)
+            composerImpl.updateRememberedValue(confirmClick)
         }
         val confirmAction = confirmClick as B2.a
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         E.I1_2.b(
             confirmAction,
             confirmModifier,
@@ -350,24 +354,24 @@ class PriceReportLambda(
             1.0f
         ), buttonHeight)
         val rejectColors = E.A_2.a(
-            graphics.color.B_2.b(0.1f, (composerImpl.l(colorSchemeLocal) as E.U_2).w),
-            (composerImpl.l(colorSchemeLocal) as E.U_2).w,
+            graphics.color.B_2.b(0.1f, composerImpl.consume(colorSchemeLocal).error),
+            composerImpl.consume(colorSchemeLocal).error,
             composer,
             12
         )
         val rejectShape = w.e_2.a(smallSpacing)
         val rejectPadding = androidx.compose.foundation.layout.a.a(smallSpacing, 2)
-        composerImpl.V(5004770)
-        val voteChangedAgain = composerImpl.g(onVote)
-        var rejectClick = composerImpl.L()
+        composerImpl.startReplaceGroup(5004770)
+        val voteChangedAgain = composerImpl.changed(onVote)
+        var rejectClick = composerImpl.rememberedValue()
         // The same rule as for confirm applies: recreate only when onVote changed or the slot is
         // still empty.
         if (voteChangedAgain || rejectClick === emptyValue) {
             rejectClick = PriceVoteAction(1, onVote)
-            composerImpl.f0(rejectClick)
+            composerImpl.updateRememberedValue(rejectClick)
         }
         val rejectAction = rejectClick as B2.a
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         E.I1_2.b(
             rejectAction,
             rejectModifier,
@@ -386,26 +390,26 @@ class PriceReportLambda(
 
         // The first q(true) closes the row opened at 260, and the second closes the panel column
         // opened at 169.
-        composerImpl.q(true)
-        composerImpl.q(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     }
 
-    fun icon(composer: H.m_2, changed: Int) {
+    fun icon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val skippable = composer as H.q_2
-            if (skippable.C()) {
-                skippable.Q()
+            val skippable = composer
+            if (skippable.skipping) {
+                skippable.skipToGroupEnd()
                 return
             }
         }
-        E.I1_2.i(captured as D2_2, null, null, composer, 6)
+        E.I1_2.i(captured as SnackbarHostState, null, null, composer, 6)
     }
 
-    fun noticeText(composer: H.m_2, changed: Int) {
+    fun noticeText(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val skippable = composer as H.q_2
-            if (skippable.C()) {
-                skippable.Q()
+            val skippable = composer
+            if (skippable.skipping) {
+                skippable.skipToGroupEnd()
                 return
             }
         }

@@ -1,10 +1,14 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.screens
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import E.B3_2
 import E.C3_2
 import E.R2_2
 import E.t3_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import app.ui.theme.ColorPalette
 
 /**
@@ -21,10 +25,8 @@ class ScreenComposable(
         composerValue: Any?,
         changedValue: Any?
     ): Any? {
-        // A null composerValue passes this nullable cast but fails at the first `as H.q_2` that a
-        // branch reaches. Branches 9 and 10 only reach that cast when the low two bits of changed
-        // equal 2, so a null is tolerated there otherwise.
-        val composer = composerValue as H.m_2?
+        // A null composerValue fails this cast.
+        val composer = composerValue as Composer
         val changed = (changedValue as Number).toInt()
         // Every branch gates on the low two bits of changed. Only when they equal 2 and C()
         // returns true does it call Q() and emit nothing; otherwise it emits its content. Example:
@@ -33,69 +35,69 @@ class ScreenComposable(
         when (index) {
             28 -> {
                 // skip when the composer reports nothing changed
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val colorSchemeLocal = E.W_2.a
                     t3_2.b(
                         "¿Estás totalmente seguro de que deseas eliminar tu cuenta permanentemente? Esta acción es irreversible y borrará para siempre todo tu perfil, historial de reportes y favoritos de nuestros servidores.",
-                        null, ((composer as H.q_2).l(colorSchemeLocal) as E.U_2).s, 0L, null, null, null, 0L, null,
+                        null, composer.consume(colorSchemeLocal).onSurfaceVariant, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066
                     )
                 }
             }
             27 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     t3_2.b("Ej: Error en el GPS, Sugerencia...", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             26 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     t3_2.b("Opcional: Tu teléfono", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             25 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     t3_2.b("Repite la nueva contraseña", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             24 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     t3_2.b("Tu nombre", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 6, 0, 131070)
                 }
             }
             23 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = T.q_2.Companion
                     val verticalArrangement = r.m_2.c
                     val columnPolicy = r.u_2.a(verticalArrangement, T.b_2.n, composer, 0)
-                    val impl = composer as H.q_2
+                    val impl = composer
                     // P_3 and n() are captured before Z() is called. These captured values, not
                     // ones read afterwards, are the ones written into the column.
-                    val columnKeyHash = impl.P_3
-                    val columnLocalMap = impl.n()
+                    val columnKeyHash = impl.compoundKeyHash
+                    val columnLocalMap = impl.currentCompositionLocalMap
                     val columnModifier = T.a.d(composer, modifier)
                     val factory = r0.i_2.b
                     // emit the column node with its measure policy, locals and modifier
-                    impl.Z()
-                    if (impl.O) {
-                        impl.m(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.i0()
+                        impl.useNode()
                     }
                     val setMeasurePolicy = r0.i_2.e
                     // All emitted nodes write their properties in the same fixed order: measure
@@ -107,7 +109,7 @@ class ScreenComposable(
                     val setKeyHash = r0.i_2.f
                     // The key hash is written only when O is true or when L() differs from the
                     // value captured before Z(). If neither holds, the hash is not rewritten.
-                    if (impl.O || impl.L() != columnKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
                         l.d_2.g(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     val setModifier = r0.i_2.c
@@ -117,19 +119,19 @@ class ScreenComposable(
                     // The row reads P_3, n() and its modifier again after the column is emitted,
                     // rather than reusing the column's values. Both nodes share the same factory
                     // and setters.
-                    val rowKeyHash = impl.P_3
-                    val rowLocalMap = impl.n()
+                    val rowKeyHash = impl.compoundKeyHash
+                    val rowLocalMap = impl.currentCompositionLocalMap
                     val rowModifier = T.a.d(composer, modifier)
                     // emit the row node inside the column
-                    impl.Z()
-                    if (impl.O) {
-                        impl.m(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.i0()
+                        impl.useNode()
                     }
                     H.d_2.R(setMeasurePolicy, composer, rowPolicy)
                     H.d_2.R(setLocalMap, composer, rowLocalMap)
-                    if (impl.O || impl.L() != rowKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         l.d_2.g(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     H.d_2.R(setModifier, composer, rowModifier)
@@ -140,47 +142,47 @@ class ScreenComposable(
                     E.O0.a(icon, null, androidx.compose.foundation.layout.c_2.j(modifier, 28f), tint, composer, 3504, 0)
                     r.e_2.a(composer, androidx.compose.foundation.layout.c_2.n(modifier, 12f))
                     val typographyLocal = C3_2.a
-                    val themeComposer = composer as H.q_2
-                    val style = (themeComposer.l(typographyLocal) as B3_2).g
+                    val themeComposer = composer
+                    val style = themeComposer.consume(typographyLocal).titleLarge
                     val fontWeight = F0.q_2.k
-                    t3_2.b("Donar y Apoyar", null, (themeComposer.l(E.W_2.a) as E.U_2).q, 0L, null, fontWeight, null,
+                    t3_2.b("Donar y Apoyar", null, themeComposer.consume(E.W_2.a).onSurface, 0L, null, fontWeight, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65498)
                     // Each q(true) closes one node opened by a Z() call above: this one closes the
                     // row and the next closes the column. They must stay paired with the two Z()
                     // calls, in reverse order of opening.
-                    impl.q(true)
-                    impl.q(true)
+                    impl.endNode()
+                    impl.endNode()
                 }
             }
             22 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     t3_2.b("Mínimo 8 caracteres", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             21 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     t3_2.b("Describe detalladamente tu caso...", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             20 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fontWeight = F0.q_2.k
                     val colorSchemeLocal = E.W_2.a
-                    t3_2.b("Eliminar Cuenta", null, ((composer as H.q_2).l(colorSchemeLocal) as E.U_2).w, 0L, null,
+                    t3_2.b("Eliminar Cuenta", null, composer.consume(colorSchemeLocal).error, 0L, null,
                         fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034)
                 }
             }
             19 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val icon = F1.b_2.O()
                     // The tint here is the fixed graphics.color.B_2.b. Branches 17, 6 and 3
@@ -189,8 +191,8 @@ class ScreenComposable(
                 }
             }
             18 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val icon = W3.i_2.z()
                     E.O0.a(icon, "Share", null, graphics.color.B_2.b, composer, 3120, 4)
@@ -199,70 +201,70 @@ class ScreenComposable(
             // Branches 3, 6 and 17 emit identical icons with the same description and a tint read
             // through l(). They differ only in which instance selects them.
             17 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val icon = F1.b_2.O()
                     val colorSchemeLocal = E.W_2.a
-                    E.O0.a(icon, "Regresar", null, ((composer as H.q_2).l(colorSchemeLocal) as E.U_2).q, composer, 48, 4)
+                    E.O0.a(icon, "Regresar", null, composer.consume(colorSchemeLocal).onSurface, composer, 48, 4)
                 }
             }
             16 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = C3_2.a
-                    val style = ((composer as H.q_2).l(typographyLocal) as B3_2).g
+                    val style = composer.consume(typographyLocal).titleLarge
                     t3_2.b("Mis reportes", null, 0L, 0L, null, F0.q_2.k, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, style, composer, 196614, 0, 65502)
                 }
             }
             15 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     t3_2.b("Contraseña", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 131070)
                 }
             }
             14 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     E.O0.a(F1.b_2.O(), "Back", null, 0L, composer, 48, 12)
                 }
             }
             13 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     t3_2.b("Correo o teléfono", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             12 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment = T.b_2.f
                     val modifier = T.q_2.Companion
                     val measurePolicy = r.q_2.e(alignment, false)
-                    val impl = composer as H.q_2
-                    val keyHash = impl.P_3
-                    val localMap = impl.n()
+                    val impl = composer
+                    val keyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = T.a.d(composer, modifier)
                     val factory = r0.i_2.b
                     // emit the box node with its measure policy, locals and modifier
-                    impl.Z()
-                    if (impl.O) {
-                        impl.m(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.i0()
+                        impl.useNode()
                     }
                     H.d_2.R(r0.i_2.e, composer, measurePolicy)
                     H.d_2.R(r0.i_2.d, composer, localMap)
                     val setKeyHash = r0.i_2.f
-                    if (impl.O || impl.L() != keyHash) {
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
                         l.d_2.g(keyHash, impl, keyHash, setKeyHash)
                     }
                     H.d_2.R(r0.i_2.c, composer, materialized)
@@ -271,12 +273,12 @@ class ScreenComposable(
                     // opened by Z().
                     R2_2.a(androidx.compose.foundation.layout.c_2.j(modifier, 28f), w.e_2.a, ColorPalette.primary, 0L,
                         0.0f, 0.0f, null, ScreenLambdas.surfaceContent, composer, 12583302, 120)
-                    impl.q(true)
+                    impl.endNode()
                 }
             }
             11 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     E.O0.a(D2.a.w(), "Borrar contraseña", null, 0L, composer, 48, 12)
                 }
@@ -285,117 +287,117 @@ class ScreenComposable(
                 // This branch and the one for index 9 emit nothing in either case. Their only call
                 // is Q(), made when the bits equal 2 and C() returns true.
                 if ((changed and 3) == 2) {
-                    val impl = composer as H.q_2
-                    if (impl.C()) {
-                        impl.Q()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                     }
                 }
             }
             9 -> {
                 if ((changed and 3) == 2) {
-                    val impl = composer as H.q_2
-                    if (impl.C()) {
-                        impl.Q()
+                    val impl = composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                     }
                 }
             }
             8 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     E.O0.a(D2.a.w(), "Borrar correo", null, 0L, composer, 48, 12)
                 }
             }
             7 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = C3_2.a
-                    val style = ((composer as H.q_2).l(typographyLocal) as B3_2).g
+                    val style = composer.consume(typographyLocal).titleLarge
                     t3_2.b("Mis favoritos", null, 0L, 0L, null, F0.q_2.k, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, style, composer, 196614, 0, 65502)
                 }
             }
             6 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val icon = F1.b_2.O()
                     val colorSchemeLocal = E.W_2.a
-                    E.O0.a(icon, "Regresar", null, ((composer as H.q_2).l(colorSchemeLocal) as E.U_2).q, composer, 48, 4)
+                    E.O0.a(icon, "Regresar", null, composer.consume(colorSchemeLocal).onSurface, composer, 48, 4)
                 }
             }
             5 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     t3_2.b("\u00bfBuscar este producto?", null, 0L, 0L, null, F0.q_2.k, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 196614, 0, 131038)
                 }
             }
             4 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     E.O0.a(o2.B_2.z(), "Quitar de favoritos", null, a0.j0_2.d(4294921035L), composer, 3120, 4)
                 }
             }
             3 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val icon = F1.b_2.O()
                     val colorSchemeLocal = E.W_2.a
-                    E.O0.a(icon, "Regresar", null, ((composer as H.q_2).l(colorSchemeLocal) as E.U_2).q, composer, 48, 4)
+                    E.O0.a(icon, "Regresar", null, composer.consume(colorSchemeLocal).onSurface, composer, 48, 4)
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = C3_2.a
-                    val style = ((composer as H.q_2).l(typographyLocal) as B3_2).g
+                    val style = composer.consume(typographyLocal).titleLarge
                     t3_2.b("Acerca de TelvaTo", null, 0L, 0L, null, F0.q_2.k, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 196614, 0, 65502)
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment = T.b_2.f
                     val modifier = T.q_2.Companion
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.b
-                    modifier.d(fill)
+                    val fill: Modifier = androidx.compose.foundation.layout.c_2.b
+                    modifier.then(fill)
                     val measurePolicy = r.q_2.e(alignment, false)
-                    val impl = composer as H.q_2
-                    val keyHash = impl.P_3
-                    val localMap = impl.n()
+                    val impl = composer
+                    val keyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = T.a.d(composer, fill)
                     val factory = r0.i_2.b
                     // emit the box node with its measure policy, locals and modifier
-                    impl.Z()
-                    if (impl.O) {
-                        impl.m(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.i0()
+                        impl.useNode()
                     }
                     H.d_2.R(r0.i_2.e, composer, measurePolicy)
                     H.d_2.R(r0.i_2.d, composer, localMap)
                     val setKeyHash = r0.i_2.f
-                    if (impl.O || impl.L() != keyHash) {
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
                         l.d_2.g(keyHash, impl, keyHash, setKeyHash)
                     }
                     H.d_2.R(r0.i_2.c, composer, materialized)
                     val icon = K3.d_2.Y()
                     val tint = ColorPalette.primary
                     E.O0.a(icon, null, androidx.compose.foundation.layout.c_2.j(modifier, 44f), tint, composer, 3504, 0)
-                    impl.q(true)
+                    impl.endNode()
                 }
             }
             0 -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fontSize = K3.d_2.b0(12)
                     val fontWeight = F0.q_2.i
@@ -408,8 +410,8 @@ class ScreenComposable(
             else -> {
                 // Index 29 (EmailLabel) and any index not listed above land here, so an unknown
                 // index renders this text instead of failing.
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     t3_2.b("Tu correo electrónico", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 6, 0, 131070)

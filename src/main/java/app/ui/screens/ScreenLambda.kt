@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -84,7 +85,7 @@ class ScreenLambda(val Screen: Int, val state: MutableState<Any?>) {
                     Tab(
                         selected = selected,
                         onClick = remember(i) { SelectTabAction(i, state) },
-                        text = { TextComposable(index = i, label = option, state = state)() },
+                        text = { TextComposable(i, option, state).invoke(currentComposer, 0) },
                     )
                 }
             }
@@ -122,11 +123,11 @@ class ScreenLambda(val Screen: Int, val state: MutableState<Any?>) {
                 // Remembered without keys, so the action built on the first composition is reused
                 // even if a different state is passed later.
                 val onAction = remember {
-                    StateSetterAction(28, state)
+                    StateSetterAction(28, state) as () -> Unit
                 }
                 TextButton(
                     onClick = onAction,
-                    content = RegisterComposables.buttonContent,
+                    content = E.rowSlot(RegisterComposables.ButtonLambda),
                 )
             }
 
@@ -274,7 +275,7 @@ class ScreenLambda(val Screen: Int, val state: MutableState<Any?>) {
                 val onAction = remember { ScreenAction(14, state) }
                 TextButton(
                     onClick = onAction,
-                    content = TextStyles.buttonContent,
+                    content = E.rowSlot(TextStyles.buttonTextStyle),
                 )
             }
 

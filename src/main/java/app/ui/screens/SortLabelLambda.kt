@@ -1,22 +1,25 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.screens
 
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import r.W_2.a as rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
+import E.W_2.a as LocalColorScheme
+import E.C3_2.a as LocalTypography
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import r0.i_2
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -50,7 +53,7 @@ class SortLabelLambda(
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val rowModifier = composer.materializeModifier(modifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = i_2.b
                 composer.startReusableNode()
                 // A new node is created only on first insertion. Later recompositions reuse it and
                 // update its properties.
@@ -59,15 +62,15 @@ class SortLabelLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                H.d_2.R(i_2.e, composer, measurePolicy)
+                H.d_2.R(i_2.d, composer, localMap)
+                val setCompositeKeyHash = i_2.f
                 // The key hash is reapplied only when it is new or has changed.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     composer.updateRememberedValue(compositeKeyHash)
                     composer.apply(compositeKeyHash, setCompositeKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
+                H.d_2.R(i_2.c, composer, rowModifier)
                 // A 28 dp icon tinted with the palette's primary color, followed by a 12 dp gap
                 // before the title.
                 Icon(AppIcons.titleIcon(), null, Modifier.size(28.dp), ColorPalette.primary, composer, 3504, 0)

@@ -1,5 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.screens
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import E.B3_2
 import E.C3_2
 import E.R2_2
@@ -15,18 +19,18 @@ import util.formatRelativeTime
 class StoreCardLambda(
     val kind: Int,
     val store: Any,
-) : (Any, H.m_2, Int) -> Unit {
+) : (Any, Composer, Int) -> Unit {
     /**
      * store is cast by kind: String for kind 0, PriceReport otherwise. A value of the wrong type
      * throws ClassCastException.
      */
-    override fun invoke(scope: Any, composer: H.m_2, changed: Int) {
+    override fun invoke(scope: Any, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // The 0x11 mask keeps two bits of changed. For example, 0x10 gives 16, so Q() runs
                 // if C() is true, while 0x11 gives 17 and the label is drawn.
-                if ((changed and 0x11) == 16 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = T.q_2.Companion
                     val dotModifier = c_2.j(modifierCompanion, 24f)
@@ -40,25 +44,25 @@ class StoreCardLambda(
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = T.q_2.Companion
                     val padding = 16f
                     val rowModifier = androidx.compose.foundation.layout.a.i(modifierCompanion, padding)
-                        .d(c_2.a)
+                        .then(c_2.a)
                     val centerVertically = T.b_2.l
                     val rowPolicy = r.W_2.a(r.m_2.a, centerVertically, composer, 48)
-                    val composerImpl = composer as H.q_2
-                    val rowKeyHash = composerImpl.P_3
-                    val rowLocals = composerImpl.n()
+                    val composerImpl = composer
+                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = T.a.d(composer, rowModifier)
                     val nodeFactory = r0.i_2.b
-                    composerImpl.Z()
+                    composerImpl.startReusableNode()
                     // Every node below repeats this order: Z(), then m(nodeFactory) or i0()
                     // depending on O, then the measure policy, local map, key hash and finally the
                     // modifier.
-                    if (composerImpl.O) composerImpl.m(nodeFactory) else composerImpl.i0()
+                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
                     val setMeasurePolicy = r0.i_2.e
                     H.d_2.R(setMeasurePolicy, composer, rowPolicy)
                     val setLocalMap = r0.i_2.d
@@ -66,7 +70,7 @@ class StoreCardLambda(
                     val setKeyHash = r0.i_2.f
                     // The key hash is set only when O is set or L() differs from the hash captured
                     // for this node. The same test is repeated for each nested node.
-                    if (composerImpl.O || composerImpl.L() != rowKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         l.d_2.g(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     val setModifier = r0.i_2.c
@@ -82,14 +86,14 @@ class StoreCardLambda(
                     // The box, both columns and the row share nodeFactory and the setters fetched
                     // for the row.
                     val boxPolicy = r.q_2.e(T.b_2.f, false)
-                    val boxKeyHash = composerImpl.P_3
-                    val boxLocals = composerImpl.n()
+                    val boxKeyHash = composerImpl.compoundKeyHash
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = T.a.d(composer, logoModifier)
-                    composerImpl.Z()
-                    if (composerImpl.O) composerImpl.m(nodeFactory) else composerImpl.i0()
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
                     H.d_2.R(setMeasurePolicy, composer, boxPolicy)
                     H.d_2.R(setLocalMap, composer, boxLocals)
-                    if (composerImpl.O || composerImpl.L() != boxKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                         l.d_2.g(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                     }
                     H.d_2.R(setModifier, composer, boxMaterialized)
@@ -98,29 +102,29 @@ class StoreCardLambda(
                     // has no first character, so it also shows "P".
                     val initial = report.product?.name?.firstOrNull()?.toString() ?: "P"
                     val typographyLocal = C3_2.a
-                    val initialStyle = (composerImpl.l(typographyLocal) as B3_2).e
+                    val initialStyle = composerImpl.consume(typographyLocal).headlineMedium
                     val bold = F0.q_2.k
                     t3_2.b(
-                        initial, null, graphics.color.B_2.b(0.5f, (composerImpl.l(E.W_2.a) as E.U_2).s), 0L, null, bold, null,
+                        initial, null, graphics.color.B_2.b(0.5f, composerImpl.consume(E.W_2.a).onSurfaceVariant), 0L, null, bold, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, initialStyle, composer, 196608, 0, 65498
                     )
                     // Each Z() is matched by one q(true) in nesting order. This one closes the
                     // logo box before the spacer is added to the row.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                     r.e_2.a(composer, c_2.n(modifierCompanion, padding))
 
                     // Product, store and status column
                     val columnModifier = r.Y_2.a(rowScope, modifierCompanion, 1.0f)
                     val topArrangement = r.m_2.c
                     val columnPolicy = r.u_2.a(topArrangement, T.b_2.n, composer, 0)
-                    val columnKeyHash = composerImpl.P_3
-                    val columnLocals = composerImpl.n()
+                    val columnKeyHash = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = T.a.d(composer, columnModifier)
-                    composerImpl.Z()
-                    if (composerImpl.O) composerImpl.m(nodeFactory) else composerImpl.i0()
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
                     H.d_2.R(setMeasurePolicy, composer, columnPolicy)
                     H.d_2.R(setLocalMap, composer, columnLocals)
-                    if (composerImpl.O || composerImpl.L() != columnKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                         l.d_2.g(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     H.d_2.R(setModifier, composer, columnMaterialized)
@@ -128,7 +132,7 @@ class StoreCardLambda(
                     // name is shown as an empty string.
                     val productName = report.product?.name ?: "Producto desconocido"
                     val productStyle = A0.W_2.a(
-                        (composerImpl.l(typographyLocal) as B3_2).h, 0L, K3.d_2.b0(15), null, null, 0L, 0, 0L, null,
+                        composerImpl.consume(typographyLocal).titleMedium, 0L, K3.d_2.b0(15), null, null, 0L, 0, 0L, null,
                         null, 16777213
                     )
                     val productColor = graphics.color.B_2.b
@@ -139,7 +143,7 @@ class StoreCardLambda(
                     r.e_2.a(composer, c_2.e(modifierCompanion, 2f))
                     val storeName = report.store?.name ?: "Tienda desconocida"
                     val storeStyle = A0.W_2.a(
-                        (composerImpl.l(typographyLocal) as B3_2).l, 0L, K3.d_2.b0(13), null, null, 0L, 0, 0L, null,
+                        composerImpl.consume(typographyLocal).bodySmall, 0L, K3.d_2.b0(13), null, null, 0L, 0, 0L, null,
                         null, 16777213
                     )
                     t3_2.b(
@@ -165,21 +169,21 @@ class StoreCardLambda(
                         P.h_2.c(1329302832, StatusLabelLambda(statusLabel, statusColor, 0), composer),
                         composer, 12583296, 57
                     )
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                     r.e_2.a(composer, c_2.n(modifierCompanion, smallGap))
 
                     // Price and time column
                     val priceColumnPolicy = r.u_2.a(topArrangement, T.b_2.p, composer, 48)
-                    val priceKeyHash = composerImpl.P_3
-                    val priceLocals = composerImpl.n()
+                    val priceKeyHash = composerImpl.compoundKeyHash
+                    val priceLocals = composerImpl.currentCompositionLocalMap
                     // Unlike the other nodes, the price column passes the bare companion, with no
                     // size or padding chained.
                     val priceMaterialized = T.a.d(composer, modifierCompanion)
-                    composerImpl.Z()
-                    if (composerImpl.O) composerImpl.m(nodeFactory) else composerImpl.i0()
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
                     H.d_2.R(setMeasurePolicy, composer, priceColumnPolicy)
                     H.d_2.R(setLocalMap, composer, priceLocals)
-                    if (composerImpl.O || composerImpl.L() != priceKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != priceKeyHash) {
                         l.d_2.g(priceKeyHash, composerImpl, priceKeyHash, setKeyHash)
                     }
                     H.d_2.R(setModifier, composer, priceMaterialized)
@@ -191,14 +195,14 @@ class StoreCardLambda(
                         priceText, null,
                         if (status == "rechazado") a0.j0_2.d(4294198070L) else a0.j0_2.d(4283215696L),
                         0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composerImpl.l(typographyLocal) as B3_2).h, composer, 196608, 0, 65498
+                        composerImpl.consume(typographyLocal).titleMedium, composer, 196608, 0, 65498
                     )
                     r.e_2.a(composer, c_2.e(modifierCompanion, 32f))
                     val createdAt = report.createdAt
                     // A null createdAt shows "Hace un momento" without calling formatRelativeTime.
                     val relativeTime = createdAt?.let { formatRelativeTime(it) } ?: "Hace un momento"
                     val timeStyle = A0.W_2.a(
-                        (composerImpl.l(typographyLocal) as B3_2).o, 0L, K3.d_2.b0(10), null, null, 0L, 0, 0L, null,
+                        composerImpl.consume(typographyLocal).labelSmall, 0L, K3.d_2.b0(10), null, null, 0L, 0, 0L, null,
                         null, 16777213
                     )
                     t3_2.b(
@@ -207,8 +211,8 @@ class StoreCardLambda(
                     )
                     // These two calls close the price column and then the row. They match the last
                     // two open Z() calls in reverse order.
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
             }
         }

@@ -1,5 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.screens
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.layout.c_2
 import theme.PrimaryColor
 
@@ -8,35 +13,35 @@ import theme.PrimaryColor
  * for kind 0, padded and tinted with the scheme colour otherwise.
  */
 class StoreHeaderLambda(
-    val image: g0.f_2,
+    val image: ImageVector,
     val kind: Int,
-) : (H.m_2, Int) -> Unit {
-    override fun invoke(composer: H.m_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // The low two bits of changed must equal 2 for this check to pass, e.g. 6 and 3 =
                 // 2. If C() is also true, only Q() runs and no icon is drawn.
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val center = T.b_2.f
                     val modifierCompanion = T.q_2.Companion
                     val fillMaxSize = c_2.b
-                    modifierCompanion.d(fillMaxSize)
+                    modifierCompanion.then(fillMaxSize)
                     val measurePolicy = r.q_2.e(center, false)
-                    val composerImpl = composer as H.q_2
-                    val keyHash = composerImpl.P_3
-                    val localMap = composerImpl.n()
+                    val composerImpl = composer
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = T.a.d(composer, fillMaxSize)
                     val nodeFactory = r0.i_2.b
-                    composerImpl.Z()
-                    if (composerImpl.O) composerImpl.m(nodeFactory) else composerImpl.i0()
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
                     H.d_2.R(r0.i_2.e, composer, measurePolicy)
                     H.d_2.R(r0.i_2.d, composer, localMap)
                     val setKeyHash = r0.i_2.f
                     // keyHash is written only when O is set or when L() differs from the captured
                     // keyHash.
-                    if (composerImpl.O || composerImpl.L() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         l.d_2.g(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     H.d_2.R(r0.i_2.c, composer, materialized)
@@ -47,16 +52,16 @@ class StoreHeaderLambda(
                     E.O0.a(image, null, iconModifier, tint, composer, 3504, 0)
                     // This matches the Z() call above. The other branch calls neither Z() nor
                     // q(true).
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && (composer as H.q_2).C()) {
-                    (composer as H.q_2).Q()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val iconModifier = c_2.j(androidx.compose.foundation.layout.a.i(T.q_2.Companion, 10f), 20f)
                     val colorsLocal = E.W_2.a
-                    val tint = ((composer as H.q_2).l(colorsLocal) as E.U_2).s
+                    val tint = composer.consume(colorsLocal).onSurfaceVariant
                     E.O0.a(image, null, iconModifier, tint, composer, 432, 0)
                 }
             }

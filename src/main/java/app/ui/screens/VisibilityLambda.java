@@ -1,10 +1,12 @@
 package app.ui.screens;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.ui.theme.ColorPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,8 +35,8 @@ public final class VisibilityLambda implements Function2 {
         switch (this.kind) {
             case 0:
 
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).C()) {
-                    ((ComposerImpl) composer).Q();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
 
@@ -44,18 +46,18 @@ public final class VisibilityLambda implements Function2 {
                 E.I1_2.j(action, null, newVisibility, null, null, null, null, null, null, toggleContent, composer, 805306368, 506);
                 break;
             case 1:
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).C()) {
-                    ((ComposerImpl) composer).Q();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
 
                 // Same as kind 0, but the flag is read through getFlagValue and the button colors
                 // come from the color scheme's s entry.
                 boolean visible = !AccountScreens.getFlagValue(state);
-                r.S_2 defaults = E.A_2.a_2;
-                H.h1_2 colorLocal = E.W_2.a;
+                PaddingValues defaults = E.A_2.a_2;
+                ProvidableCompositionLocal colorLocal = E.W_2.a;
                 ButtonColors buttonColors = E.A_2.c(
-                        ((ColorScheme) ((ComposerImpl) composer).l(colorLocal)).s,
+                        E.U_2.s(composer.consume(colorLocal)),
                         composer
                 );
                 P.b_2 flagContent = DialogButtonContents.flagContent;
@@ -63,27 +65,27 @@ public final class VisibilityLambda implements Function2 {
                 break;
 
             default:
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((ComposerImpl) composer).C()) {
-                    ((ComposerImpl) composer).Q();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
 
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.V(-1633490746);
+                composerImpl.startReplaceGroup(-1633490746);
                 Function0 callback = action;
-                boolean updated = composerImpl.g(callback);
-                Object remembered = composerImpl.L();
+                boolean updated = composerImpl.changed(callback);
+                Object remembered = composerImpl.rememberedValue();
 
                 // Builds the click handler again only when the callback changed or nothing is remembered yet.
                 if (updated || remembered == H.l_2.b) {
                     // Kind 2 makes ConditionalAction call setFlagValue(state, false) before it
                     // runs the action.
                     remembered = new ConditionalAction(callback, state, 2);
-                    composerImpl.f0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 clickAction = (Function0) remembered;
-                composerImpl.q(false);
-                r.S_2 sharedDefaults = E.A_2.a_2;
+                composerImpl.endReplaceGroup();
+                PaddingValues sharedDefaults = E.A_2.a_2;
                 // The button's colors start from ColorPalette.ACCENT, and its label is
                 // TextStyles.headlineTextStyle.
                 E.I1_2.b(clickAction, null, false, null, E.A_2.a(ColorPalette.ACCENT, 0L, composerImpl, 14), null, null, null, null, TextStyles.headlineTextStyle, composerImpl, 805306368, 494);
