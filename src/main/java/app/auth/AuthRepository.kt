@@ -168,15 +168,17 @@ class AuthRepository(
         }
     }
 
+    @JvmOverloads
     @JvmName("register")
     suspend fun register(
         name: String,
         email: String,
         password: String,
-        passwordConfirmation: String
+        passwordConfirmation: String,
+        phone: String? = null
     ): Result<User> {
         return try {
-            val response = apiClient.register(name, email, password, passwordConfirmation, null)
+            val response = apiClient.register(name, email, password, passwordConfirmation, phone)
             if (response.status.isSuccess()) {
                 val authData = response.body<AuthResponse>()
                 try {

@@ -17,7 +17,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.add
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.unit.dp
+import app.ui.screens.AuthStateSuccess
 import app.ui.screens.FavoritesPanel
+import app.ui.screens.FilterScreenLambda
+import app.ui.screens.LoginViewModel
+import app.ui.screens.RegisterForm
+import org.koin.compose.viewmodel.koinViewModel
 import app.ui.screens.SearchState
 import app.ui.screens.SearchViewModel
 
@@ -78,7 +90,10 @@ internal fun BottomNavBar(
     }(currentComposer, 0)
 }
 
-/** The selected tab's content: the search screen for "Buscar"; the other tabs come later. */
+/**
+ * The selected tab's content: the search screen for "Buscar"; the other tabs come later. The auth
+ * sheet covers it while showAuthSheet is set.
+ */
 @Composable
 internal fun SearchContent(
     searchModel: SearchViewModel, selectedIndex: MutableIntState, showAuthSheet: MutableState<Boolean>,
@@ -86,6 +101,7 @@ internal fun SearchContent(
     profileVisible: MutableState<Boolean>, favoritesVisible: MutableState<Boolean>,
 ) {
     val padding = WindowInsets.systemBars.asPaddingValues()
+    if (showAuthSheet.value) return AuthSheet(showAuthSheet, selectedIndex)
     when (selectedIndex.intValue) {
         0 -> {
             val focusManager = LocalFocusManager.current
@@ -101,4 +117,41 @@ internal fun SearchContent(
         }
         else -> Box(Modifier.padding(padding))
     }
+}
+
+/**
+ * The auth sheet: the login form (AppScreenContent kind 1) under a white bar whose arrow closes it
+ * (FilterScreenLambda kind 6), or the register form that its link opens. A login or a registration
+ * (the view model's AuthStateSuccess) closes it and selects "Reportar". It keeps clear of the bottom
+ * bar (80 dp).
+ */
+@Composable
+private fun AuthSheet(showAuthSheet: MutableState<Boolean>, selectedIndex: MutableIntState) {
+    val viewModel = koinViewModel<LoginViewModel>()
+    val loginState = remember { mutableStateOf<Any?>(null) }.apply { value = viewModel.state.collectAsState().value }
+    val email = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val passwordVisible = remember { mutableStateOf(false) }
+    val registering = remember { mutableStateOf(false) }
+    val insets = WindowInsets.systemBars.add(WindowInsets(bottom = 80.dp))
+    DisposableEffect(viewModel) { onDispose { viewModel.resetState() } }
+    if (loginState.value is AuthStateSuccess) {
+        LaunchedEffect(Unit) {
+            showAuthSheet.value = false
+            selectedIndex.intValue = 1
+        }
+    }
+    if (registering.value) {
+        val onBack = { viewModel.resetState(); registering.value = false }
+        BackHandler(onBack = onBack)
+        return RegisterForm(viewModel, loginState, insets, onBack)
+    }
+    val scrollState = rememberScrollState()
+    val content = remember(viewModel) {
+        AppScreenContent(scrollState, loginState, viewModel, email, password, passwordVisible) {
+            viewModel.resetState()
+            registering.value = true
+        }
+    }
+    Scaffold(topBar = E.slot(FilterScreenLambda({ showAuthSheet.value = false }, 6)), contentWindowInsets = insets) { content(it) }
 }

@@ -16,7 +16,11 @@ class ButtonClickHandler(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
+    private val confirmation: Any?,
 ) : () -> Unit {
+    /** The kinds that need no fourth state; kind 1 takes the password confirmation there. */
+    constructor(kind: Int, target: Any?, extra: Any?, first: Any?, second: Any?, third: Any?) : this(kind, target, extra, first, second, third, null)
+
     /**
      * Each branch casts the captured values to the types it needs; a handler built for another
      * kind throws ClassCastException on click.
@@ -42,6 +46,7 @@ class ButtonClickHandler(
                 val usernameValue = ((third as MutableState<*>).value as String).trim().ifEmpty { null }
                 // The password is passed as typed, without trimming.
                 val passwordValue = (extra as MutableState<*>).value as String
+                val confirmationValue = (confirmation as MutableState<*>).value as String
                 val viewModel = target as AuthViewModel
                 // Runs in viewModelScope, so the login call is cancelled with the view model.
                 viewModel.viewModelScope.launch {
@@ -51,6 +56,7 @@ class ButtonClickHandler(
                         emailValue,
                         usernameValue,
                         passwordValue,
+                        confirmationValue,
                     )
                 }
             }

@@ -1,134 +1,68 @@
 package app.ui.screens
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Clear
-import androidx.compose.material.icons.filled.ShoppingCart
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
-import androidx.compose.material.icons.filled.Warning
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import app.ui.theme.Primary
 
-/** Fixed slots of the login form. */
+/** The login form's fixed slots, which ColorTokensC holds: the logo badge and the field labels. */
 object LoginComposables {
-    /** The app mark inside the rounded Primary square. */
-    val logo: @Composable () -> Unit = {
-        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            Icon(
-                Icons.Filled.ShoppingCart,
-                contentDescription = null,
-                modifier = Modifier.size(44.dp),
-                tint = Color.White
-            )
-        }
-    }
+    val logo: @Composable () -> Unit = E.slot(ColorTokensC.surface)
 
-    val emailLabel: @Composable () -> Unit = { Text("Correo o teléfono") }
+    val emailLabel: @Composable () -> Unit = E.slot(ColorTokensC.background)
 
-    val passwordLabel: @Composable () -> Unit = { Text("Contraseña") }
+    val passwordLabel: @Composable () -> Unit = E.slot(ColorTokensC.outline)
 }
 
-/** Banner text for a failed login; loginState must hold an AuthState.Error. */
+/** The error row of a failed login: ScreenLambda kind 0 (loginState holds an AuthState.Error). */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun LoginErrorMessage(loginState: MutableState<*>) {
-    Row(
-        modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        val message = (loginState.value as AuthState.Error).message
-        Icon(
-            Icons.Filled.Warning,
-            contentDescription = null,
-            modifier = Modifier.size(20.dp),
-            tint = Color(0xFFDC2626)
-        )
-        Spacer(modifier = Modifier.width(10.dp))
-        Text(
-            text = message,
-            color = Color(0xFFDC2626),
-            fontWeight = FontWeight.Medium,
-            style = MaterialTheme.typography.bodyMedium
-        )
-    }
-}
+fun LoginErrorMessage(loginState: MutableState<*>) = ScreenLambda(0, loginState as MutableState<Any?>)()
 
-/** Clear button of the email field, shown only while it has text (LoginAction kind 1). */
+/** The e-mail field's clear button (ScreenComposable #8), shown only while it has text. */
 @Composable
 fun EmailTrailingIcon(loginState: MutableState<*>, viewModel: LoginViewModel, email: MutableState<*>) {
     if ((email.value as String).isNotEmpty()) {
-        val onClear = remember(viewModel) { LoginClickAction(viewModel, email, loginState, 1) }
-        IconButton(onClick = onClear) {
-            Icon(Icons.Filled.Clear, contentDescription = "Borrar correo")
-        }
+        IconButton(onClick = remember(viewModel) { ClearFieldAction(viewModel, email, loginState) }, content = E.slot(ColorTokensC.error))
     }
 }
 
-/**
- * Trailing icons of the password field: a clear button while it has text (LoginAction kind 2),
- * then the show/hide toggle; passwordVisible must hold a Boolean.
- */
+/** The password field's clear and show/hide buttons: PriceScreenContent's AuthViewModel row. */
 @Composable
-fun PasswordTrailingIcon(
-    loginState: MutableState<*>,
-    viewModel: LoginViewModel,
-    password: MutableState<*>,
-    passwordVisible: MutableState<*>
-) {
-    @Suppress("UNCHECKED_CAST")
-    val visibleState = passwordVisible as MutableState<Boolean>
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        if ((password.value as String).isNotEmpty()) {
-            val onClear = remember(viewModel) { LoginClickAction(viewModel, password, loginState, 2) }
-            IconButton(onClick = onClear) {
-                Icon(Icons.Filled.Clear, contentDescription = "Borrar contraseña")
-            }
-        }
-        IconButton(onClick = { visibleState.value = !visibleState.value }) {
-            // True means the password is shown, so the icon offers to hide it.
-            val visible = visibleState.value
-            Icon(
-                imageVector = if (visible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
-                contentDescription = if (visible) "Ocultar contraseña" else "Mostrar contraseña"
-            )
-        }
-    }
-}
+fun PasswordTrailingIcon(loginState: MutableState<*>, viewModel: LoginViewModel, password: MutableState<*>, passwordVisible: MutableState<*>) =
+    PriceScreenContent(2, viewModel, loginState, password, passwordVisible)
 
-/** Login button content: a spinner while loading, otherwise the label. */
+/** The login button's content: ContentFunction index 0 (a spinner while loading). */
 @Composable
-fun LoginButtonContent(loginState: MutableState<*>) {
-    if (loginState.value is LoginState.Loading) {
-        CircularProgressIndicator(
-            modifier = Modifier.size(24.dp),
-            color = Color.White,
-            strokeWidth = 2.dp
-        )
-    } else {
-        Text("Iniciar sesión", fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-    }
-}
+fun LoginButtonContent(loginState: MutableState<*>) = ContentFunction(0, loginState)(null)
 
 /** Button of a social login provider; the form wires no action to it. */
 @Composable
@@ -139,5 +73,93 @@ fun SocialLoginButton(text: String, modifier: Modifier = Modifier) {
         shape = RoundedCornerShape(12.dp)
     ) {
         Text(text, fontWeight = FontWeight.SemiBold)
+    }
+}
+
+/**
+ * The register form under its "Crear cuenta" bar (FilterScreenLambda kind 10): RegisterFormContent's
+ * labels and icons through ProductFormCachedLambdas, the backend's error (ScreenLambda kind 5) and
+ * "Registrarme" (ContentFunction index 8), whose click is ButtonClickHandler kind 1. state mirrors
+ * the view model's AuthState.
+ */
+@Composable
+fun RegisterForm(viewModel: AuthViewModel, state: MutableState<Any?>, insets: WindowInsets, onBack: () -> Unit) {
+    val name = remember { mutableStateOf("") }
+    val email = remember { mutableStateOf("") }
+    val phone = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val confirmation = remember { mutableStateOf("") }
+    val phoneNotice = remember { mutableStateOf(false) }
+    val onRegister = remember(viewModel) { ButtonClickHandler(1, viewModel, password, name, email, phone, confirmation) }
+    Scaffold(topBar = E.slot(FilterScreenLambda(onBack, 10)), contentWindowInsets = insets) { padding ->
+        Column(
+            modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 24.dp, vertical = 16.dp).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            val enabled = state.value !is LoadingState
+            RegisterField(name, FieldChangeAction(viewModel, name, state, 1), ProductFormCachedLambdas.cachedLambda3, enabled)
+            RegisterField(email, FieldChangeAction(viewModel, email, state, 0), ProductFormCachedLambdas.cachedLambda4, enabled, KeyboardType.Email)
+            RegisterField(phone, FieldChangeAction(viewModel, phone, state, 1), ProductFormCachedLambdas.cachedLambda5, enabled, KeyboardType.Phone,
+                placeholder = E.slot(ProductFormCachedLambdas.cachedLambda6),
+                trailingIcon = { IconButton(onClick = { phoneNotice.value = true }, content = E.slot(ProductFormCachedLambdas.cachedLambda7)) })
+            RegisterField(password, FieldChangeAction(viewModel, password, state, 1), ProductFormCachedLambdas.cachedLambda8, enabled, KeyboardType.Password,
+                trailingIcon = { RegisterClearIcon(viewModel, password, state, ProductFormCachedLambdas.cachedLambda9) })
+            RegisterField(confirmation, FieldChangeAction(viewModel, confirmation, state, 1), ProductFormCachedLambdas.cachedLambda10, enabled, KeyboardType.Password,
+                trailingIcon = { RegisterClearIcon(viewModel, confirmation, state, ProductFormCachedLambdas.cachedLambda11) })
+            if (state.value is AuthState.Error) {
+                Surface(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp), color = Color(0xFFFEE2E2)) {
+                    ScreenLambda(5, state)()
+                }
+            }
+            Button(
+                onClick = onRegister,
+                modifier = Modifier.fillMaxWidth().height(56.dp),
+                enabled = enabled,
+                shape = RoundedCornerShape(12.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = Primary),
+            ) {
+                ContentFunction(8, state)(null)
+            }
+        }
+    }
+    if (phoneNotice.value) {
+        AlertDialog(
+            onDismissRequest = { phoneNotice.value = false },
+            confirmButton = { TextButton(onClick = { phoneNotice.value = false }, content = E.rowSlot(ProductFormCachedLambdas.cachedLambda12)) },
+            title = E.slot(ProductFormCachedLambdas.cachedLambda14),
+            text = E.slot(ProductFormCachedLambdas.cachedLambda13),
+        )
+    }
+}
+
+/** One text field of the register form; the password kinds hide what is typed. */
+@Composable
+private fun RegisterField(
+    field: MutableState<String>,
+    onChange: (String) -> Unit,
+    label: Any,
+    enabled: Boolean,
+    keyboardType: KeyboardType = KeyboardType.Text,
+    placeholder: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
+) = OutlinedTextField(
+    value = field.value,
+    onValueChange = onChange,
+    modifier = Modifier.fillMaxWidth(),
+    enabled = enabled,
+    label = E.slot(label),
+    placeholder = placeholder,
+    trailingIcon = trailingIcon,
+    visualTransformation = if (keyboardType == KeyboardType.Password) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
+    keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
+    singleLine = true,
+    shape = RoundedCornerShape(12.dp),
+)
+
+/** A password field's clear button (icon: a RegisterFormContent clear icon), shown while it has text. */
+@Composable
+private fun RegisterClearIcon(viewModel: AuthViewModel, field: MutableState<String>, state: MutableState<Any?>, icon: Any) {
+    if (field.value.isNotEmpty()) {
+        IconButton(onClick = remember(viewModel) { ClearFieldAction(viewModel, field, state) }, content = E.slot(icon))
     }
 }

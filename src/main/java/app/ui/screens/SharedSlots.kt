@@ -104,11 +104,9 @@ class FilterTitleContent(private val kind: Int, private val state: MutableState<
 @Composable
 fun DismissIcon() = Icon(Icons.Filled.Close, contentDescription = "Cerrar")
 
-/** The clear icon of a form field: RegisterFormContent's ClearFieldIcon. */
+/** The clear icon of the login password field (PriceScreenContent's AuthViewModel row): ScreenComposable #11. */
 @Composable
-fun ClearFieldIcon() {
-    RegisterFormContent.ClearFieldIcon.invoke(androidx.compose.runtime.currentComposer, 0)
-}
+fun ClearFieldIcon() = E.slot(ColorTokensC.onSurface)()
 
 /** The show/hide icon of a password field; state holds true while the password is shown (ScreenLambda kind 1). */
 @Composable

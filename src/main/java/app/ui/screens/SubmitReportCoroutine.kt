@@ -16,8 +16,7 @@ suspend fun submitReport(
 
 /**
  * The register run that ButtonClickHandler kind 1 launches, in submitReport's shape: Loading, then
- * AuthRepository.register, then IdleState or the error. The handler passes one password, sent as
- * its own confirmation; AuthRepository.register takes no phone.
+ * AuthRepository.register, then IdleState or the error.
  */
 suspend fun loginAction(
     vm: AuthViewModel,
@@ -25,10 +24,11 @@ suspend fun loginAction(
     email: String,
     phone: String?,
     password: String,
+    confirmation: String,
 ) {
     vm.state.value = LoadingState.INSTANCE
     vm.repository
-        .register(name, email, password, password)
+        .register(name, email, password, confirmation, phone)
         .onSuccess { vm.state.value = IdleState.INSTANCE }
         .onFailure { vm.state.value = ErrorState2(it.message ?: "Error desconocido") }
 }
