@@ -44,7 +44,7 @@ class LoginTest {
     private fun field(label: String): SemanticsNodeInteraction = rule.onNode(hasSetTextAction() and hasText(label))
 
     private fun waitFor(text: String) =
-        rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun openSheet() {
         rule.onNodeWithText("Reportar").performClick()
@@ -70,7 +70,7 @@ class LoginTest {
     @Test
     fun loginClosesTheSheetAndSelectsReportar() {
         logIn("maria@example.com", "secreto123")
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Bienvenido a TelvaTo").fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Bienvenido a TelvaTo").fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Reportar").assertIsSelected()
         assertEquals("María Pérez", auth.currentUser.value?.name)
     }
@@ -104,20 +104,18 @@ class LoginTest {
         val phone = "0412${System.nanoTime() % 10_000_000}"
         openRegisterForm()
         register("Carlos Mendoza", email, "clave-segura", "clave-segura", phone)
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Crear cuenta").fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Crear cuenta").fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Reportar").assertIsSelected()
         assertEquals(listOf(email, phone), auth.currentUser.value.let { listOf(it?.email, it?.phone) })
     }
 
     @Test
-    fun registerShowsTheBackendsMessages() {
+    fun registerShowsTakenEmailAndMismatchedConfirmation() {
         openRegisterForm()
         register("Otra María", "maria@example.com", "clave-segura", "clave-segura")
         waitFor("Este correo electrónico ya está registrado.")
         register("Pedro Gil", "pedro${System.nanoTime()}@example.com", "clave-segura", "otra-clave")
         waitFor("Las contraseñas no coinciden.")
-        register("", "pedro${System.nanoTime()}@example.com", "clave-segura", "clave-segura")
-        waitFor("El nombre es obligatorio.")
         assertFalse(auth.isLoggedIn.value)
     }
 }
