@@ -12,6 +12,8 @@ import app.storage.SharedPreferencesStore
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 import io.ktor.http.isSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -245,6 +247,24 @@ class AuthRepository(
                 // Only the cached user changes here; the login flag is left alone.
                 currentUserState.value = updatedUser
                 Result.success(updatedUser)
+            } else {
+                val error = response.body<ApiError>()
+                Result.failure(Exception(error.toDisplayMessage()))
+            }
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    /** Sends a payment from originId to destId for amount at the exchange rate tasaUsada. */
+    @JvmName("submitPayment")
+    suspend fun submitPayment(originId: String, destId: String, amount: String, tasaUsada: String): Result<Unit> {
+        return try {
+            val response = apiClient.client.post("payments") {
+                setBody(mapOf("origin_id" to originId, "dest_id" to destId, "amount" to amount, "tasa_usada" to tasaUsada))
+            }
+            if (response.status.isSuccess()) {
+                Result.success(Unit)
             } else {
                 val error = response.body<ApiError>()
                 Result.failure(Exception(error.toDisplayMessage()))

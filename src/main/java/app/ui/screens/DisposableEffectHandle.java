@@ -1,7 +1,12 @@
 package app.ui.screens;
 
+import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.view.View;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.runtime.MutableState;
 
 import java.util.WeakHashMap;
 
@@ -26,7 +31,7 @@ public final class DisposableEffectHandle implements H.I_2 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((androidx.lifecycle.u_2) target).c().f((F.a) listener);
+                ((androidx.lifecycle.LifecycleOwner) target).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) listener);
                 return;
             case 1:
                 ((m.P_2) target).a.m((m.M_2) listener);
@@ -46,10 +51,10 @@ public final class DisposableEffectHandle implements H.I_2 {
                 return;
             }
             case 4:
-                ((Context) target).getApplicationContext().unregisterComponentCallbacks((s0.b0_2) listener);
+                ((Context) target).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks) listener);
                 return;
             case 5:
-                ((Context) target).getApplicationContext().unregisterComponentCallbacks((s0.c0_2) listener);
+                ((Context) target).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks) listener);
                 return;
             case 6:
                 ((t.P_2) target).c.add(listener);
@@ -57,13 +62,13 @@ public final class DisposableEffectHandle implements H.I_2 {
             // Setting state to null afterwards makes a second dispose do nothing. A null factory
             // still clears the state.
             default:
-                H.f0 state = (H.f0) target;
-                q.m_2 cameraX = (q.m_2) state.getValue();
+                MutableState state = (MutableState) target;
+                PressInteraction.Press cameraX = (PressInteraction.Press) state.getValue();
                 if (cameraX != null) {
-                    q.l_2 adapter = new q.l_2(cameraX);
-                    q.k_2 viewModelFactory = (q.k_2) listener;
+                    PressInteraction.Cancel adapter = new PressInteraction.Cancel(cameraX);
+                    MutableInteractionSource viewModelFactory = (MutableInteractionSource) listener;
                     if (viewModelFactory != null) {
-                        viewModelFactory.c(adapter);
+                        viewModelFactory.tryEmit(adapter);
                     }
                     state.setValue(null);
                 }

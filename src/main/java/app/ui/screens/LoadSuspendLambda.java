@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import B2.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that registers a kind-2 SearchViewModelCallback for the model with the registry, then
+ * Coroutine that registers a kind-2 SortOptionAction for the model with the registry, then
  * completes without suspending.
  */
 public final class LoadSuspendLambda extends SuspendLambda implements Function2 {
@@ -44,7 +44,7 @@ public final class LoadSuspendLambda extends SuspendLambda implements Function2 
         W3.i_2.P(result);
         // Each run builds a new callback object, so two runs pass two distinct callbacks to
         // register.
-        SearchViewModelCallback callback = new SearchViewModelCallback(model, 2);
+        SortOptionAction callback = new SortOptionAction(model, 2);
         flow.register(callback);
         return Unit.INSTANCE;
     }

@@ -13,10 +13,10 @@ private class PaymentSubmitter(
      */
     suspend fun submit() {
         val current = viewModel.state
-        current.value = LoadingState
+        current.value = LoadingState.INSTANCE
         val result = viewModel.repository.submitPayment(originId, destId, amount, tasaUsada)
         result.fold(
-            onSuccess = { current.value = IdleState },
+            onSuccess = { current.value = IdleState.INSTANCE },
             onFailure = { current.value = ErrorState2(it.message ?: "Error desconocido") }
         )
     }
