@@ -22,6 +22,9 @@ class ClientConfigurer(private val api: ApiClient) : (HttpClientConfig<*>) -> Un
         config.install(Logging, ConfigBlock(5))
         config.install(Auth) {
             bearer {
+                // Read the stored token for every request: a token kept from before a logout (which
+                // drops the cached one only in the background) would otherwise still be sent.
+                cacheTokens = false
                 loadTokens {
                     // When the token store returns null, loadTokens returns null and the request
                     // goes out without an Authorization header.

@@ -4,9 +4,9 @@ import app.api.ApiClient
 import io.ktor.client.plugins.auth.clearAuthTokens
 
 /**
- * The Auth plugin keeps the bearer token from its first loadTokens call. Dropping it at login and
- * logout makes the next request read ApiClient.tokenStore again, so the new token (or none) is
- * sent.
+ * Drops the bearer token that the Auth plugin holds, at login and logout, so that the next request
+ * reads ApiClient.tokenStore again (ClientConfigurer also has the plugin read it for every request,
+ * as logout runs clearSession only in the background).
  */
 class SessionManager(private val apiClient: ApiClient) {
     fun saveSession() {

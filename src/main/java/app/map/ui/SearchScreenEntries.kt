@@ -17,9 +17,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.unit.dp
+import app.auth.AuthRepository
+import app.store.ui.ComposableContentLambda
+import app.ui.screens.AccountScreens
+import app.ui.screens.ClickLambda
 import app.ui.screens.FavoritesPanel
 import app.ui.screens.SearchState
 import app.ui.screens.SearchViewModel
+import org.koin.compose.koinInject
 
 /**
  * The screen's composable entries as shared instances, and the state setters that the Java click
@@ -78,7 +85,12 @@ internal fun BottomNavBar(
     }(currentComposer, 0)
 }
 
-/** The selected tab's content: the search screen for "Buscar"; the other tabs come later. */
+/**
+ * The selected tab's content: the search screen for "Buscar"; for "Perfil" the profile of a
+ * logged-in user, whose four actions open my reports (productsVisible), favourites
+ * (favoritesVisible), the settings (profileVisible: ComposableContentLambda -> ConfirmDialog) and
+ * help (storesVisible: ClickLambda's help kind -> reportDialog).
+ */
 @Composable
 internal fun SearchContent(
     searchModel: SearchViewModel, selectedIndex: MutableIntState, showAuthSheet: MutableState<Boolean>,
@@ -98,6 +110,26 @@ internal fun SearchContent(
                     mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
                 )
             }(padding)
+        }
+        2 -> if (loggedIn.value) {
+            val repository = koinInject<AuthRepository>()
+            val scope = rememberCoroutineScope()
+            // The bottom bar (80 dp) is drawn over the content's foot.
+            Box(Modifier.padding(padding).padding(bottom = 80.dp)) {
+                AccountScreens.ProfileScreen(
+                    { productsVisible.value = true }, { favoritesVisible.value = true },
+                    { profileVisible.value = true }, { storesVisible.value = true }, repository,
+                )
+            }
+            val user = repository.currentUser.collectAsState().value
+            if (profileVisible.value && user != null) {
+                ComposableContentLambda(user, B2.a { profileVisible.value = false }, repository, scope, 0).invoke(currentComposer, 0)
+            }
+            if (storesVisible.value) {
+                ClickLambda({ storesVisible.value = false }, repository, scope, 0, 1).invoke(currentComposer, 0)
+            }
+        } else {
+            Box(Modifier.padding(padding))
         }
         else -> Box(Modifier.padding(padding))
     }

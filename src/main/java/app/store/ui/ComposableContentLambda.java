@@ -1,6 +1,6 @@
 package app.store.ui;
 
-import N2.C;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.data.responses.SearchResult;
 import app.data.responses.User;
@@ -21,7 +21,7 @@ public final class ComposableContentLambda implements B2.e_2 {
     public final B2.a callback;
     public final int changedFlags;
 
-    public ComposableContentLambda(SearchResult query, String title, T.q_2 modifier, B2.a onResultClick, int changed) {
+    public ComposableContentLambda(SearchResult query, String title, androidx.compose.ui.Modifier modifier, B2.a onResultClick, int changed) {
         this.variant = 0;
         this.owner = query;
         this.content = title;
@@ -33,7 +33,7 @@ public final class ComposableContentLambda implements B2.e_2 {
     /**
      * Unlike variant 0, content holds the repository and extra holds the provider.
      */
-    public ComposableContentLambda(User user, B2.a onBack, AuthRepository authRepository, C provider, int changed) {
+    public ComposableContentLambda(User user, B2.a onBack, AuthRepository authRepository, CoroutineScope provider, int changed) {
         this.variant = 1;
         this.owner = user;
         this.callback = onBack;
@@ -46,25 +46,25 @@ public final class ComposableContentLambda implements B2.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                H.m_2 composer = (H.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is set on the captured flags before they go through H.d_2.U. changedArg is
                 // only type-checked.
                 int changed = H.d_2.U(this.changedFlags | 1);
                 F1.b_2.e(
-                        (SearchResult) this.owner, (String) this.content, (T.q_2) this.extra,
+                        (SearchResult) this.owner, (String) this.content, (androidx.compose.ui.Modifier) this.extra,
                         this.callback, composer, changed
                 );
                 return n2.E_2.a;
             }
             // Every variant other than 0 draws the confirm dialog.
             default: {
-                H.m_2 composer = (H.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = H.d_2.U(this.changedFlags | 1);
                 AccountScreens.ConfirmDialog(
                         (User) this.owner, this.callback,
-                        (AuthRepository) this.content, (C) this.extra, composer, changed
+                        (AuthRepository) this.content, (CoroutineScope) this.extra, composer, changed
                 );
                 return n2.E_2.a;
             }

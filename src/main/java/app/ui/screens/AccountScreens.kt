@@ -1,6 +1,10 @@
 package app.ui.screens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import app.auth.AuthRepository
+import app.data.responses.User
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Base of the pending-reports states (DefaultScreenContent, LoadedState, and the AuthState
@@ -9,6 +13,26 @@ import androidx.compose.runtime.MutableState
  */
 open class AccountScreens {
     companion object {
+        /** The "Perfil" tab of a logged-in user, with the four actions that open other screens (ProfileScreens.kt). */
+        @JvmStatic @Composable
+        fun ProfileScreen(onMyReports: () -> Any?, onFavorites: () -> Any?, onSettings: () -> Any?, onHelp: () -> Any?, repository: AuthRepository) =
+            ProfileContent(onMyReports, onFavorites, onSettings, onHelp, repository)
+
+        /** The delete-account dialog (ClickLambda kind 0). */
+        @JvmStatic @Composable
+        fun DismissibleDialog(onDismiss: () -> Any?, repository: AuthRepository, scope: CoroutineScope) =
+            DeleteAccountDialog(onDismiss, repository, scope)
+
+        /** The help and support dialog (ClickLambda's other kind). */
+        @JvmStatic @Composable
+        fun reportDialog(onDismiss: () -> Any?, repository: AuthRepository, scope: CoroutineScope) =
+            HelpDialog(onDismiss, repository, scope)
+
+        /** The settings screen: edit profile and change password (ComposableContentLambda variant 1). */
+        @JvmStatic @Composable
+        fun ConfirmDialog(user: User, onBack: () -> Any?, repository: AuthRepository, scope: CoroutineScope) =
+            SettingsScreen(user, onBack, repository, scope)
+
         /** Reads a Boolean state, such as a dialog's "is open" flag. */
         @JvmStatic fun getFlagValue(state: MutableState<Boolean>): Boolean = state.value
 

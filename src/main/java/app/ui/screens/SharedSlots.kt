@@ -70,7 +70,7 @@ object ScreenLambdas {
 /** One figure of the profile header: the value over its label, in white. */
 @Composable
 fun StatItem(value: String, label: String) {
-    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(Modifier.padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(value, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
         Text(label, color = Color.White.copy(alpha = 0.8f), fontSize = 12.sp)
     }
