@@ -39,9 +39,12 @@ class ProfileTest {
     private val koin get() = GlobalContext.get()
     private val auth get() = koin.get<AuthRepository>()
 
-    private fun login(email: String, password: String) = runBlocking {
-        auth.logout()
-        auth.login(email, password).getOrThrow()
+    /** On a guest's "Perfil", which is the login form. */
+    private fun logIn(email: String, password: String) {
+        text("Bienvenido a TelvaTo").assertExists()
+        field("Correo o teléfono").performTextReplacement(email)
+        field("Contraseña").performTextReplacement(password)
+        click("Iniciar sesión")
     }
 
     /** A new user, so that the test may change or delete him. */
@@ -64,10 +67,11 @@ class ProfileTest {
 
     @Test
     fun profileShowsTheUserAndHisCountsFromTheBackend() {
-        login("luisa@example.com", "luisa12345")
-        val backend = runBlocking { koin.get<ApiClient>().client.get("auth/user").body<User>() }
+        auth.logout()
         text("Perfil").performClick()
+        logIn("luisa@example.com", "luisa12345")
         waitFor("Luisa Hernández")
+        val backend = runBlocking { koin.get<ApiClient>().client.get("auth/user").body<User>() }
         text("luisa@example.com").assertExists()
         // Each figure of ScreenLambda #3 beside its label.
         listOf("${backend.contributionCount}" to "Reportes", "${backend.verifiedCount}" to "Verificados", "${backend.trustScore}%" to "Confianza")
@@ -121,14 +125,14 @@ class ProfileTest {
         back()
 
         click("Cerrar sesión")
-        waitGone("Cerrar sesión")
+        waitFor("Bienvenido a TelvaTo")
         assertFalse(auth.isLoggedIn.value)
         // No request after the logout carries the old token.
         assertEquals("Tu sesión ha expirado. Por favor inicia sesión nuevamente.", runBlocking { auth.getCurrentUser() }.exceptionOrNull()?.message)
-        runBlocking {
-            assertTrue(auth.login("pedro.clave@example.com", "clave-inicial").isFailure)
-            assertEquals("Pedro Clave", auth.login("pedro.clave@example.com", "clave-nueva-1").getOrThrow().name)
-        }
+        logIn("pedro.clave@example.com", "clave-inicial")
+        waitFor("Correo o contraseña incorrectos. Verifica tus datos e intenta nuevamente.")
+        logIn("pedro.clave@example.com", "clave-nueva-1")
+        waitFor("Pedro Clave")
     }
 
     @Test
@@ -143,11 +147,9 @@ class ProfileTest {
 
         click("Eliminar cuenta")
         text("Confirmar").performClick()
-        waitGone("Eliminar cuenta")
+        waitFor("Bienvenido a TelvaTo")
         assertFalse(auth.isLoggedIn.value)
-        assertEquals(
-            "Correo o contraseña incorrectos. Verifica tus datos e intenta nuevamente.",
-            runBlocking { auth.login("rosa.borrar@example.com", "clave-segura") }.exceptionOrNull()?.message,
-        )
+        logIn("rosa.borrar@example.com", "clave-segura")
+        waitFor("Correo o contraseña incorrectos. Verifica tus datos e intenta nuevamente.")
     }
 }

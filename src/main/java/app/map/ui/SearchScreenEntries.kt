@@ -23,7 +23,18 @@ import app.auth.AuthRepository
 import app.store.ui.ComposableContentLambda
 import app.ui.screens.AccountScreens
 import app.ui.screens.ClickLambda
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.add
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import app.ui.screens.AuthStateSuccess
 import app.ui.screens.FavoritesPanel
+import app.ui.screens.FilterScreenLambda
+import app.ui.screens.LoginViewModel
+import app.ui.screens.RegisterForm
+import org.koin.compose.viewmodel.koinViewModel
 import app.ui.screens.SearchState
 import app.ui.screens.SearchViewModel
 import org.koin.compose.koinInject
@@ -89,7 +100,8 @@ internal fun BottomNavBar(
  * The selected tab's content: the search screen for "Buscar"; for "Perfil" the profile of a
  * logged-in user, whose four actions open my reports (productsVisible), favourites
  * (favoritesVisible), the settings (profileVisible: ComposableContentLambda -> ConfirmDialog) and
- * help (storesVisible: ClickLambda's help kind -> reportDialog).
+ * help (storesVisible: ClickLambda's help kind -> reportDialog), and a guest's login form. The auth
+ * sheet covers it while showAuthSheet is set.
  */
 @Composable
 internal fun SearchContent(
@@ -98,6 +110,12 @@ internal fun SearchContent(
     profileVisible: MutableState<Boolean>, favoritesVisible: MutableState<Boolean>,
 ) {
     val padding = WindowInsets.systemBars.asPaddingValues()
+    if (showAuthSheet.value) {
+        return AuthSheet({ showAuthSheet.value = false }) {
+            showAuthSheet.value = false
+            selectedIndex.intValue = 1
+        }
+    }
     when (selectedIndex.intValue) {
         0 -> {
             val focusManager = LocalFocusManager.current
@@ -129,8 +147,44 @@ internal fun SearchContent(
                 ClickLambda({ storesVisible.value = false }, repository, scope, 0, 1).invoke(currentComposer, 0)
             }
         } else {
-            Box(Modifier.padding(padding))
+            // A guest's "Perfil" is the login form; its arrow goes back to "Buscar", and a login
+            // turns it into the profile.
+            AuthSheet({ selectedIndex.intValue = 0 }) { }
         }
         else -> Box(Modifier.padding(padding))
     }
+}
+
+/**
+ * The auth sheet: the login form (AppScreenContent kind 1) under a white bar whose arrow closes it
+ * (FilterScreenLambda kind 6, onClose), or the register form that its link opens. A login or a
+ * registration (the view model's AuthStateSuccess) runs onLoggedIn: the sheet closes and selects
+ * "Reportar". It keeps clear of the bottom bar (80 dp).
+ */
+@Composable
+private fun AuthSheet(onClose: () -> Unit, onLoggedIn: () -> Unit) {
+    val viewModel = koinViewModel<LoginViewModel>()
+    val loginState = remember { mutableStateOf<Any?>(null) }.apply { value = viewModel.state.collectAsState().value }
+    val email = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val passwordVisible = remember { mutableStateOf(false) }
+    val registering = remember { mutableStateOf(false) }
+    val insets = WindowInsets.systemBars.add(WindowInsets(bottom = 80.dp))
+    DisposableEffect(viewModel) { onDispose { viewModel.resetState() } }
+    if (loginState.value is AuthStateSuccess) {
+        LaunchedEffect(Unit) { onLoggedIn() }
+    }
+    if (registering.value) {
+        val onBack = { viewModel.resetState(); registering.value = false }
+        BackHandler(onBack = onBack)
+        return RegisterForm(viewModel, loginState, insets, onBack)
+    }
+    val scrollState = rememberScrollState()
+    val content = remember(viewModel) {
+        AppScreenContent(scrollState, loginState, viewModel, email, password, passwordVisible) {
+            viewModel.resetState()
+            registering.value = true
+        }
+    }
+    Scaffold(topBar = E.slot(FilterScreenLambda(onClose, 6)), contentWindowInsets = insets) { content(it) }
 }
