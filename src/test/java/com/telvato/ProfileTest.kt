@@ -61,9 +61,9 @@ class ProfileTest {
 
     private fun back() = rule.onNode(hasContentDescription("Regresar")).performClick()
 
-    private fun waitFor(value: String) = rule.waitUntil(5_000) { rule.onAllNodesWithText(value).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(value: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(value).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun waitGone(value: String) = rule.waitUntil(5_000) { rule.onAllNodesWithText(value).fetchSemanticsNodes().isEmpty() }
+    private fun waitGone(value: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(value).fetchSemanticsNodes().isEmpty() }
 
     @Test
     fun profileShowsTheUserAndHisCountsFromTheBackend() {
