@@ -17,13 +17,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.unit.dp
+import app.auth.AuthRepository
+import app.store.ui.ComposableContentLambda
+import app.ui.screens.AccountScreens
+import app.ui.screens.ClickLambda
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.add
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.unit.dp
 import app.ui.screens.AuthStateSuccess
 import app.ui.screens.FavoritesPanel
 import app.ui.screens.FilterScreenLambda
@@ -32,6 +37,7 @@ import app.ui.screens.RegisterForm
 import org.koin.compose.viewmodel.koinViewModel
 import app.ui.screens.SearchState
 import app.ui.screens.SearchViewModel
+import org.koin.compose.koinInject
 
 /**
  * The screen's composable entries as shared instances, and the state setters that the Java click
@@ -91,7 +97,10 @@ internal fun BottomNavBar(
 }
 
 /**
- * The selected tab's content: the search screen for "Buscar"; the other tabs come later. The auth
+ * The selected tab's content: the search screen for "Buscar"; for "Perfil" the profile of a
+ * logged-in user, whose four actions open my reports (productsVisible), favourites
+ * (favoritesVisible), the settings (profileVisible: ComposableContentLambda -> ConfirmDialog) and
+ * help (storesVisible: ClickLambda's help kind -> reportDialog), and a guest's login form. The auth
  * sheet covers it while showAuthSheet is set.
  */
 @Composable
@@ -101,7 +110,12 @@ internal fun SearchContent(
     profileVisible: MutableState<Boolean>, favoritesVisible: MutableState<Boolean>,
 ) {
     val padding = WindowInsets.systemBars.asPaddingValues()
-    if (showAuthSheet.value) return AuthSheet(showAuthSheet, selectedIndex)
+    if (showAuthSheet.value) {
+        return AuthSheet({ showAuthSheet.value = false }) {
+            showAuthSheet.value = false
+            selectedIndex.intValue = 1
+        }
+    }
     when (selectedIndex.intValue) {
         0 -> {
             val focusManager = LocalFocusManager.current
@@ -115,18 +129,40 @@ internal fun SearchContent(
                 )
             }(padding)
         }
+        2 -> if (loggedIn.value) {
+            val repository = koinInject<AuthRepository>()
+            val scope = rememberCoroutineScope()
+            // The bottom bar (80 dp) is drawn over the content's foot.
+            Box(Modifier.padding(padding).padding(bottom = 80.dp)) {
+                AccountScreens.ProfileScreen(
+                    { productsVisible.value = true }, { favoritesVisible.value = true },
+                    { profileVisible.value = true }, { storesVisible.value = true }, repository,
+                )
+            }
+            val user = repository.currentUser.collectAsState().value
+            if (profileVisible.value && user != null) {
+                ComposableContentLambda(user, B2.a { profileVisible.value = false }, repository, scope, 0).invoke(currentComposer, 0)
+            }
+            if (storesVisible.value) {
+                ClickLambda({ storesVisible.value = false }, repository, scope, 0, 1).invoke(currentComposer, 0)
+            }
+        } else {
+            // A guest's "Perfil" is the login form; its arrow goes back to "Buscar", and a login
+            // turns it into the profile.
+            AuthSheet({ selectedIndex.intValue = 0 }) { }
+        }
         else -> Box(Modifier.padding(padding))
     }
 }
 
 /**
  * The auth sheet: the login form (AppScreenContent kind 1) under a white bar whose arrow closes it
- * (FilterScreenLambda kind 6), or the register form that its link opens. A login or a registration
- * (the view model's AuthStateSuccess) closes it and selects "Reportar". It keeps clear of the bottom
- * bar (80 dp).
+ * (FilterScreenLambda kind 6, onClose), or the register form that its link opens. A login or a
+ * registration (the view model's AuthStateSuccess) runs onLoggedIn: the sheet closes and selects
+ * "Reportar". It keeps clear of the bottom bar (80 dp).
  */
 @Composable
-private fun AuthSheet(showAuthSheet: MutableState<Boolean>, selectedIndex: MutableIntState) {
+private fun AuthSheet(onClose: () -> Unit, onLoggedIn: () -> Unit) {
     val viewModel = koinViewModel<LoginViewModel>()
     val loginState = remember { mutableStateOf<Any?>(null) }.apply { value = viewModel.state.collectAsState().value }
     val email = remember { mutableStateOf("") }
@@ -136,10 +172,7 @@ private fun AuthSheet(showAuthSheet: MutableState<Boolean>, selectedIndex: Mutab
     val insets = WindowInsets.systemBars.add(WindowInsets(bottom = 80.dp))
     DisposableEffect(viewModel) { onDispose { viewModel.resetState() } }
     if (loginState.value is AuthStateSuccess) {
-        LaunchedEffect(Unit) {
-            showAuthSheet.value = false
-            selectedIndex.intValue = 1
-        }
+        LaunchedEffect(Unit) { onLoggedIn() }
     }
     if (registering.value) {
         val onBack = { viewModel.resetState(); registering.value = false }
@@ -153,5 +186,5 @@ private fun AuthSheet(showAuthSheet: MutableState<Boolean>, selectedIndex: Mutab
             registering.value = true
         }
     }
-    Scaffold(topBar = E.slot(FilterScreenLambda({ showAuthSheet.value = false }, 6)), contentWindowInsets = insets) { content(it) }
+    Scaffold(topBar = E.slot(FilterScreenLambda(onClose, 6)), contentWindowInsets = insets) { content(it) }
 }
