@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stands for Compose runtime's Updater: R(setter, composer, value) is Updater(composer).set(value,
- * setter), which applies the value to the node when it is new or has changed.
+ * setter), which applies the value to the node when it is new or has changed; U is the runtime's
+ * updateChangedFlags (restart lambdas pass their changed flags through it).
  */
 public final class d_2 {
     public static void R(Function2<Object, Object, Unit> setter, Composer composer, Object value) {
@@ -14,5 +15,9 @@ public final class d_2 {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }
+    }
+
+    public static int U(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -2,16 +2,20 @@ package H;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import java.util.List;
 
 /**
- * Stands for Compose's PathBuilder (the lowered code builds it as kind 2): each member hands on to a
- * real PathBuilder, and f is its list of path nodes.
+ * Stands for two library classes that R8 merged, told apart by kind: Compose's PathBuilder (kind 2),
+ * whose members hand on to a real PathBuilder (f is its list of path nodes), and the map SDK's
+ * LatLngBounds.Builder (kind 1: i include, b build).
  */
 public final class f1_2 {
     public final int kind;
     private final PathBuilder builder = new PathBuilder();
     public final List<PathNode> f = builder.getNodes();
+    private final LatLngBounds.Builder bounds = new LatLngBounds.Builder();
 
     public f1_2(int kind) {
         this.kind = kind;
@@ -50,5 +54,15 @@ public final class f1_2 {
     /** close */
     public void d() {
         builder.close();
+    }
+
+    /** include (bounds) */
+    public void i(LatLng point) {
+        bounds.include(point);
+    }
+
+    /** build (bounds) */
+    public LatLngBounds b() {
+        return bounds.build();
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckCircleKt;
 import androidx.compose.material.icons.filled.FavoriteKt;
 import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
@@ -12,7 +13,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Stands for several library statics that R8 merged into one class: V = kotlin.UnsignedKt's
  * ulongToDouble (ULong.toFloat), icon getters (y CheckCircle, z Favorite, C Lock) and m, Compose
- * ui's clip(modifier, shape).
+ * ui's clip(modifier, shape). R8 merged two of the app's parameterless composables here too, with
+ * the changed flags first: a is app.common's DefaultContent and e the search tab's SearchIdle
+ * (app.map.ui.IndexedAction replays them).
  */
 public final class B_2 {
     public static double V(long value) {
@@ -33,5 +36,13 @@ public final class B_2 {
 
     public static Modifier m(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);
+    }
+
+    public static void a(int changed, Composer composer) {
+        app.common.CommonContentKt.DefaultContent(composer, changed);
+    }
+
+    public static void e(int changed, Composer composer) {
+        app.ui.screens.SearchStateKt.SearchIdle(composer, changed);
     }
 }

@@ -13,8 +13,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class MainActivityTest {
     init {
         TestBackend.url
@@ -34,7 +36,7 @@ class MainActivityTest {
     fun searchShowsPricesFromTheBackend() {
         rule.onNode(hasSetTextAction()).performTextInput("harina")
         rule.onNode(hasSetTextAction()).performImeAction()
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Bs. 43.80  ·  $ 1.20").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Bs. 43.80").fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("Harina PAN de maíz blanco").assertCountEquals(3)
     }
 

@@ -1,7 +1,7 @@
 package app.map.ui;
 
 import H.d_2;
-import H.m_2;
+import androidx.compose.runtime.Composer;
 
 import n2.E_2;
 
@@ -27,7 +27,7 @@ public final class IndexedAction implements B2.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         switch (i) {
             case 0:
                 B_2.a(d_2.U(this.index | 1), composer);

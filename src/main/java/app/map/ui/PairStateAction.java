@@ -1,20 +1,20 @@
 package app.map.ui;
 
-import H.f0;
+import androidx.compose.runtime.MutableState;
 
 import n2.E_2;
 
 public final class PairStateAction implements B2.a {
     public final int caseIndex;
 
-    public final f0 firstState;
+    public final MutableState firstState;
 
-    public final f0 secondState;
+    public final MutableState secondState;
 
     /**
      * Both states come first and the index last, unlike most of the other actions.
      */
-    public PairStateAction(f0 mutableState, f0 mutableState2, int i) {
+    public PairStateAction(MutableState mutableState, MutableState mutableState2, int i) {
         this.caseIndex = i;
         this.firstState = mutableState;
         this.secondState = mutableState2;

@@ -10,10 +10,12 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
 import app.model.Product
+import app.model.id
 import app.search.ProductActions
 import app.search.ProductRow
 import app.search.ProductSection
 import app.search.SearchUiState
+import app.search.products
 import app.ui.screens.SearchViewModel
 import app.search.SuggestionRow
 import app.search.persistFavorite

@@ -1,6 +1,22 @@
 package app.map.ui
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.padding
@@ -16,8 +32,19 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.unit.dp
+import app.imagepicker.PickerCallback
+import app.util.RequestHelper
+import functions.ItemAction
+import location.GeoPoint
 import app.ui.screens.FavoritesPanel
+import app.ui.screens.FilterScreenLambda
+import app.ui.screens.FilterSheetContent
+import app.ui.screens.SearchFieldAction
 import app.ui.screens.SearchState
 import app.ui.screens.SearchViewModel
 
@@ -31,6 +58,11 @@ class SearchScreen private constructor(private val content: @Composable () -> Un
 
     companion object {
         @JvmField val bottomBar = SearchScreen { SearchScreen() }
+
+        /** The bodies of SearchScreen.kt's shared lambdas, which PanelComposables wraps. */
+        @JvmField val screen = SearchScreen { buttonItemContent() }
+
+        @JvmField val scaffold = SearchScreen { defaultContent() }
 
         @JvmStatic fun assignFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 
@@ -78,7 +110,11 @@ internal fun BottomNavBar(
     }(currentComposer, 0)
 }
 
-/** The selected tab's content: the search screen for "Buscar"; the other tabs come later. */
+/**
+ * The selected tab's content: the search screen for "Buscar"; the other tabs come later. Beside the
+ * panel the search tab shows the recent searches under the field and, once the panel's round button
+ * asks for it, the filter sheet.
+ */
 @Composable
 internal fun SearchContent(
     searchModel: SearchViewModel, selectedIndex: MutableIntState, showAuthSheet: MutableState<Boolean>,
@@ -92,13 +128,89 @@ internal fun SearchContent(
             val query = remember { mutableStateOf("") }.apply { value = searchModel.queryFlow.collectAsState().value }
             val state = remember { mutableStateOf<SearchState>(SearchState.Idle) }
             state.value = searchModel.categoryFlow.collectAsState().value
-            remember(searchModel) {
-                FavoritesPanel(
-                    searchModel, query, focusManager, mutableStateOf(null), state,
-                    mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
-                )
-            }(padding)
+            // The panel's round button writes true here; the filter sheet closes by writing false.
+            val showFilters = remember { mutableStateOf(false) }
+            val currency = remember { mutableStateOf<String?>("VES") }
+            val selectedResult = remember { mutableStateOf<Any?>(null) }
+            val sortBy = remember { mutableStateOf<String?>(null) }.apply { value = searchModel.sortFlow.collectAsState().value }
+            val position = searchModel.selectedFlow.collectAsState().value as GeoPoint?
+            val latitude = remember { mutableStateOf<Double?>(null) }.apply { value = position?.latitude }
+            val longitude = remember { mutableStateOf<Double?>(null) }.apply { value = position?.longitude }
+            Box {
+                @Suppress("UNCHECKED_CAST")
+                remember(searchModel) {
+                    FavoritesPanel(
+                        searchModel, query, focusManager, showFilters as MutableState<Any?>, state,
+                        currency, selectedResult, sortBy, latitude, longitude,
+                    )
+                }(padding)
+                RecentSearches(searchModel, query.value, state.value, searchQueryHandler(searchModel, showFilters, selectedIndex), padding)
+                if (showFilters.value) FilterSheet(searchModel, showFilters)
+            }
         }
         else -> Box(Modifier.padding(padding))
+    }
+}
+
+/**
+ * The stored queries that contain what the field holds, under the field while no results are listed;
+ * picking one searches it.
+ */
+@Composable
+private fun RecentSearches(
+    searchModel: SearchViewModel, query: String, state: SearchState, onSelect: (String) -> Unit, padding: PaddingValues,
+) {
+    val typed = query.trim()
+    val suggestions = searchModel.recentSearchState.collectAsState().value
+        .filter { it != typed && it.contains(typed, ignoreCase = true) }
+    if (suggestions.isEmpty() || state is SearchState.Loading || (state is SearchState.Success && state.results.isNotEmpty())) return
+    // Below the panel's search row: 12 dp of padding above and below a 52 dp field.
+    Surface(
+        Modifier.padding(top = padding.calculateTopPadding() + 76.dp, start = 16.dp, end = 16.dp).fillMaxWidth(),
+        shape = RoundedCornerShape(12.dp), shadowElevation = 4.dp,
+    ) {
+        LazyColumn(Modifier.heightIn(max = 320.dp), content = suggestionItems(suggestions, typed, onSelect))
+    }
+}
+
+/**
+ * The filter sheet over the search tab: FilterScreenLambda's header ("Filtros", closing it),
+ * FilterSheetContent's filter mode and the "Aplicar filtros" button (SearchFieldAction: closes the
+ * sheet and searches the query again with the new choices). The distance filter needs the user's
+ * position: while it is unknown, opening the sheet asks for it (the refused permission gives the
+ * app's default point, as in the store form).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun FilterSheet(searchModel: SearchViewModel, showFilters: MutableState<Boolean>) {
+    val context = LocalContext.current
+    val pendingLocation = remember { mutableStateOf<ItemAction?>(null) }
+    val locationLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(), PickerCallback(context, pendingLocation, 1),
+    )
+    LaunchedEffect(Unit) {
+        if (searchModel.selectedState.value == null) {
+            RequestHelper(pendingLocation, locationLauncher).request { searchModel.selectedState.value = it }
+        }
+    }
+    val sort = remember { mutableStateOf("") }.apply { value = searchModel.sortFlow.collectAsState().value }
+    val radius = remember { mutableStateOf(searchModel.radiusState.value) }
+    val verified = remember { mutableStateOf(false) }.apply { value = searchModel.loadingFlow.collectAsState().value }
+    val recent = remember { mutableStateOf(false) }.apply { value = searchModel.refreshFlow.collectAsState().value }
+    Box(
+        Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)).clickable { showFilters.value = false },
+        contentAlignment = Alignment.BottomCenter,
+    ) {
+        // The sheet stays above the bottom bar (a navigation bar is 80 dp high), which the Scaffold draws over its content.
+        Surface(Modifier.fillMaxWidth().padding(bottom = 80.dp), shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)) {
+            Column(
+                Modifier.verticalScroll(rememberScrollState()).padding(20.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
+                remember { FilterScreenLambda({ showFilters.value = false }, 12) }(currentComposer, 0)
+                remember { FilterSheetContent(searchModel, sort, radius, verified, recent) }()
+                remember { FilterScreenLambda(SearchFieldAction(searchModel, showFilters, 0) as () -> Unit, 11) }(currentComposer, 0)
+            }
+        }
     }
 }

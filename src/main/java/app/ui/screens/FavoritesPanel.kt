@@ -35,6 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.R
+import app.ui.screens.AccountScreens.Companion.SearchResults as PricedList
 import app.ui.theme.PrimaryColor
 
 /**

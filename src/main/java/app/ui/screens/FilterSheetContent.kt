@@ -29,7 +29,7 @@ import app.data.responses.DonationMethod
 import app.ui.theme.AccentColor
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.roundToInt
-import s0.s0_2
+import androidx.compose.ui.platform.ClipboardManager as s0_2
 
 /**
  * One class renders two different sheets. mode picks which one, and only the fields set by that

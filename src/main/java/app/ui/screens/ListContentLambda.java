@@ -12,10 +12,10 @@ public final class ListContentLambda implements B2.e_2 {
      */
     public final Double latitude;
     public final Double longitude;
-    public final T.q_2 mapState;
+    public final androidx.compose.ui.Modifier mapState;
     public final int changedFlags;
 
-    public ListContentLambda(List entries, B2.c_2 onClick, String header, Double latitude, Double longitude, T.q_2 mapState, int changedFlags) {
+    public ListContentLambda(List entries, B2.c_2 onClick, String header, Double latitude, Double longitude, androidx.compose.ui.Modifier mapState, int changedFlags) {
         this.entries = entries;
         this.onClick = onClick;
         this.header = header;
@@ -29,7 +29,7 @@ public final class ListContentLambda implements B2.e_2 {
     public final Object invoke(Object composer, Object changed) {
         // getClass on the cast value only checks that changed is a non-null Integer. The value
         // itself is ignored.
-        H.m_2 composerImpl = (H.m_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         int changed1 = H.d_2.U(changedFlags | 1);
         AccountScreens.showCurrencyMap(entries, onClick, header, latitude, longitude, mapState, composerImpl, changed1);

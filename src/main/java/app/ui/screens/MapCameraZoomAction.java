@@ -5,9 +5,9 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 public final class MapCameraZoomAction implements B2.a {
     public final double latitude;
     public final double longitude;
-    public final H.f0 mapState;
+    public final androidx.compose.runtime.MutableState mapState;
 
-    public MapCameraZoomAction(double latitude, double longitude, H.f0 mapState) {
+    public MapCameraZoomAction(double latitude, double longitude, androidx.compose.runtime.MutableState mapState) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.mapState = mapState;

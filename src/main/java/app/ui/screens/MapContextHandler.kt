@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import location.GeoPoint
 
 /**
@@ -10,12 +11,12 @@ import location.GeoPoint
 class MapContextHandler : B2.c_2 {
 
     val caseIndex: Int
-    val loading: H.f0
-    val latitude: H.f0
+    val loading: MutableState<Any?>
+    val latitude: MutableState<Any?>
     val longitude: Any?
     val coordinates: Any?
 
-    constructor(loading: H.f0, latitude: H.f0, longitude: H.f0, coordinates: H.f0) {
+    constructor(loading: MutableState<Any?>, latitude: MutableState<Any?>, longitude: MutableState<Any?>, coordinates: MutableState<Any?>) {
         caseIndex = 1
         this.loading = loading
         this.latitude = latitude
@@ -23,7 +24,7 @@ class MapContextHandler : B2.c_2 {
         this.coordinates = coordinates
     }
 
-    constructor(mapView: com.mapbox.mapboxsdk.maps.D_2, styleUrl: String, loading: H.f0, latitude: H.f0) {
+    constructor(mapView: com.mapbox.mapboxsdk.maps.D_2, styleUrl: String, loading: MutableState<Any?>, latitude: MutableState<Any?>) {
         caseIndex = 0
         this.longitude = mapView
         this.coordinates = styleUrl
@@ -61,9 +62,9 @@ class MapContextHandler : B2.c_2 {
                     val pointLatitude = point.latitude
                     latitude.value = pointLatitude
                     val pointLongitude = point.longitude
-                    (longitude as H.f0).value = pointLongitude
+                    (longitude as MutableState<Any?>).value = pointLongitude
                     val text = String.format("%.4f, %.4f", pointLatitude, pointLongitude)
-                    (coordinates as H.f0).value = text
+                    (coordinates as MutableState<Any?>).value = text
                 }
                 n2.E_2.a
             }

@@ -14,7 +14,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.H_2
 import G1.e_2
 import G1.j_2
-import H.f0
+import androidx.compose.runtime.MutableState as f0
 import H.f1_2
 import kotlin.math.cos
 import kotlin.math.max
@@ -133,7 +133,7 @@ private class MerchantMapUpdater(
                 var jLng = cluster.lng
                 var jAttempt = 0
                 // Nudge a marker around a small circle while its position is already taken
-                while (usedSlots.any { it.a() == jLat && it.b() == jLng } && jAttempt < 10) {
+                while (usedSlots.any { it.latitude == jLat && it.longitude == jLng } && jAttempt < 10) {
                     jAttempt++
                     val angle = jAttempt * (Math.PI / 4)
                     jLat += 0.00008 * cos(angle)
@@ -275,3 +275,9 @@ private class MerchantMapUpdater(
         }
     }
 }
+
+/** One update of the results map, which showCurrencyMap runs as an effect: the updater above. */
+internal suspend fun updateMerchantMap(
+    context: Context, merchants: List<SearchResult>, latitude: Double, longitude: Double, currency: String,
+    mapState: f0<H_2?>, zoomState: f0<Double>, cameraState: f0<Any?>,
+) = MerchantMapUpdater(context, merchants, latitude, longitude, currency, mapState, zoomState, cameraState).update()

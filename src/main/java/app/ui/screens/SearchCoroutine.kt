@@ -4,6 +4,7 @@ import app.data.responses.SearchResult
 import io.ktor.client.call.body
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import location.GeoPoint
 
 suspend fun searchCoroutine(
     viewModel: SearchViewModel,
@@ -24,9 +25,9 @@ suspend fun searchCoroutine(
             viewModel.api.search(
                 q = query,
                 lat =
-                    null,
+                    (viewModel.selectedState.value as GeoPoint?)?.latitude,
                 lng =
-                    null,
+                    (viewModel.selectedState.value as GeoPoint?)?.longitude,
                 radius =
                     (viewModel.radiusState.value *
                             1000).toDouble(),

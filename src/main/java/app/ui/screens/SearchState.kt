@@ -1,24 +1,15 @@
 package app.ui.screens
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.data.responses.SearchResult
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.data.responses.SearchResult
-import app.ui.theme.PrimaryColor
 
 /**
  * What the search screen shows, held by SearchViewModel.categoryState. Empty, Error and Success are
@@ -71,27 +62,3 @@ fun SearchError(message: String) = Message(message, MaterialTheme.colorScheme.er
 @Composable
 private fun Message(text: String, color: androidx.compose.ui.graphics.Color) =
     Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) { Text(text, color = color) }
-
-/** The results of a search: product, store and price in bolívares and dollars. */
-@Composable
-fun PricedList(
-    results: List<SearchResult>, query: String, searchText: String?, onSearchText: (String) -> Unit,
-    onSubmit: (Any?) -> Unit, errorMessage: String?, priceMin: Double?, priceMax: Double?,
-) {
-    if (results.isEmpty()) return SearchIdle()
-    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(results) { result ->
-            Card(Modifier.fillMaxWidth()) {
-                Column(Modifier.padding(12.dp)) {
-                    Text(result.name, fontWeight = FontWeight.Bold)
-                    listOfNotNull(result.brand, result.storeName).forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
-                    Text(
-                        listOfNotNull(result.priceVes?.let { "Bs. %.2f".format(it) }, result.priceUsd?.let { "$ %.2f".format(it) })
-                            .joinToString("  ·  "),
-                        color = PrimaryColor, fontWeight = FontWeight.SemiBold,
-                    )
-                }
-            }
-        }
-    }
-}

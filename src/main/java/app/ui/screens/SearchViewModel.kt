@@ -6,6 +6,7 @@ import app.api.ApiClient
 import app.auth.FavoriteRepository
 import app.data.responses.PaginatedResponse
 import io.ktor.client.call.body
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -28,14 +29,19 @@ class SearchViewModel(
     val refreshFlow = refreshState.asStateFlow()
     val storesState = MutableStateFlow<Any?>(null)
     val storesFlow = storesState.asStateFlow()
+    // The user's position (a location.GeoPoint) once known; searches send it as lat and lng.
     val selectedState = MutableStateFlow<Any?>(null)
     val selectedFlow = selectedState.asStateFlow()
+
+    /** The stored queries, newest first: the suggestions under the search field. */
+    val recentSearchState = MutableStateFlow<List<String>>(emptyList())
 
     /**
      * Stores load as soon as the view model is created, before any query is entered.
      */
     init {
         loadStores()
+        loadRecentSearches()
     }
 
     fun loadStores() {
@@ -54,6 +60,7 @@ class SearchViewModel(
         }
         viewModelScope.launch {
             SearchCoroutine(this@SearchViewModel, query)()
+            loadRecentSearches()
         }
     }
 
@@ -69,6 +76,22 @@ class SearchViewModel(
     }
 
     fun search(query: String) = searchStores(query)
+
+    /** The query and the screen state under the names SearchCallbacks uses. */
+    val searchQuery get() = queryState
+    val mutableUiState get() = categoryState
+
+    /** The search radius in km (FilterSheetContent's slider); like the sort, the next search sends it. */
+    fun updateRadius(radius: Float) {
+        radiusState.value = radius
+    }
+
+
+    fun loadRecentSearches() {
+        viewModelScope.launch(Dispatchers.IO) {
+            recentSearchState.value = preferences.queries.selectRecentSearches().executeAsList()
+        }
+    }
 }
 
 /** Loads the stores into storesState when the view model starts; a failure leaves none. */

@@ -40,9 +40,9 @@ class SelectionItemLambda(
     val selection: Any?,
     val callback: Any?,
     val kind: Int,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Each branch casts items, selection and callback to its own types, so a kind paired with
         // the wrong lists or callback throws ClassCastException. Any kind other than 0, 1 or 2
         // falls to the search-result branch.
