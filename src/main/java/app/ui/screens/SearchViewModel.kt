@@ -86,7 +86,7 @@ class SearchViewModel(
         radiusState.value = radius
     }
 
-
+    /** Reads the stored queries into recentSearchState: when the view model starts and after each search. */
     fun loadRecentSearches() {
         viewModelScope.launch(Dispatchers.IO) {
             recentSearchState.value = preferences.queries.selectRecentSearches().executeAsList()
