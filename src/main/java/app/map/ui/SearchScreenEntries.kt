@@ -1,6 +1,22 @@
 package app.map.ui
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.padding
@@ -16,6 +32,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
@@ -35,6 +54,12 @@ import app.ui.screens.FilterScreenLambda
 import app.ui.screens.LoginViewModel
 import app.ui.screens.RegisterForm
 import org.koin.compose.viewmodel.koinViewModel
+import app.imagepicker.PickerCallback
+import app.util.RequestHelper
+import functions.ItemAction
+import location.GeoPoint
+import app.ui.screens.FilterSheetContent
+import app.ui.screens.SearchFieldAction
 import app.ui.screens.SearchState
 import app.ui.screens.SearchViewModel
 import org.koin.compose.koinInject
@@ -49,6 +74,11 @@ class SearchScreen private constructor(private val content: @Composable () -> Un
 
     companion object {
         @JvmField val bottomBar = SearchScreen { SearchScreen() }
+
+        /** The bodies of SearchScreen.kt's shared lambdas, which PanelComposables wraps. */
+        @JvmField val screen = SearchScreen { buttonItemContent() }
+
+        @JvmField val scaffold = SearchScreen { defaultContent() }
 
         @JvmStatic fun assignFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 
@@ -97,7 +127,8 @@ internal fun BottomNavBar(
 }
 
 /**
- * The selected tab's content: the search screen for "Buscar"; for "Perfil" the profile of a
+ * The selected tab's content: the search screen for "Buscar", with the recent searches under the
+ * field and, once the panel's round button asks for it, the filter sheet; for "Perfil" the profile of a
  * logged-in user, whose four actions open my reports (productsVisible), favourites
  * (favoritesVisible), the settings (profileVisible: ComposableContentLambda -> ConfirmDialog) and
  * help (storesVisible: ClickLambda's help kind -> reportDialog), and a guest's login form. The auth
@@ -122,12 +153,25 @@ internal fun SearchContent(
             val query = remember { mutableStateOf("") }.apply { value = searchModel.queryFlow.collectAsState().value }
             val state = remember { mutableStateOf<SearchState>(SearchState.Idle) }
             state.value = searchModel.categoryFlow.collectAsState().value
-            remember(searchModel) {
-                FavoritesPanel(
-                    searchModel, query, focusManager, mutableStateOf(null), state,
-                    mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
-                )
-            }(padding)
+            // The panel's round button writes true here; the filter sheet closes by writing false.
+            val showFilters = remember { mutableStateOf(false) }
+            val currency = remember { mutableStateOf<String?>("VES") }
+            val selectedResult = remember { mutableStateOf<Any?>(null) }
+            val sortBy = remember { mutableStateOf<String?>(null) }.apply { value = searchModel.sortFlow.collectAsState().value }
+            val position = searchModel.selectedFlow.collectAsState().value as GeoPoint?
+            val latitude = remember { mutableStateOf<Double?>(null) }.apply { value = position?.latitude }
+            val longitude = remember { mutableStateOf<Double?>(null) }.apply { value = position?.longitude }
+            Box {
+                @Suppress("UNCHECKED_CAST")
+                remember(searchModel) {
+                    FavoritesPanel(
+                        searchModel, query, focusManager, showFilters as MutableState<Any?>, state,
+                        currency, selectedResult, sortBy, latitude, longitude,
+                    )
+                }(padding)
+                RecentSearches(searchModel, query.value, state.value, searchQueryHandler(searchModel, showFilters, selectedIndex), padding)
+                if (showFilters.value) FilterSheet(searchModel, showFilters)
+            }
         }
         2 -> if (loggedIn.value) {
             val repository = koinInject<AuthRepository>()
@@ -187,4 +231,67 @@ private fun AuthSheet(onClose: () -> Unit, onLoggedIn: () -> Unit) {
         }
     }
     Scaffold(topBar = E.slot(FilterScreenLambda(onClose, 6)), contentWindowInsets = insets) { content(it) }
+}
+
+/**
+ * The stored queries that contain what the field holds, under the field while no results are listed;
+ * picking one searches it.
+ */
+@Composable
+private fun RecentSearches(
+    searchModel: SearchViewModel, query: String, state: SearchState, onSelect: (String) -> Unit, padding: PaddingValues,
+) {
+    val typed = query.trim()
+    val suggestions = searchModel.recentSearchState.collectAsState().value
+        .filter { it != typed && it.contains(typed, ignoreCase = true) }
+    if (suggestions.isEmpty() || state is SearchState.Loading || (state is SearchState.Success && state.results.isNotEmpty())) return
+    // Below the panel's search row: 12 dp of padding above and below a 52 dp field.
+    Surface(
+        Modifier.padding(top = padding.calculateTopPadding() + 76.dp, start = 16.dp, end = 16.dp).fillMaxWidth(),
+        shape = RoundedCornerShape(12.dp), shadowElevation = 4.dp,
+    ) {
+        LazyColumn(Modifier.heightIn(max = 320.dp), content = suggestionItems(suggestions, typed, onSelect))
+    }
+}
+
+/**
+ * The filter sheet over the search tab: FilterScreenLambda's header ("Filtros", closing it),
+ * FilterSheetContent's filter mode and the "Aplicar filtros" button (SearchFieldAction: closes the
+ * sheet and searches the query again with the new choices). The distance filter needs the user's
+ * position: while it is unknown, opening the sheet asks for it (the refused permission gives the
+ * app's default point, as in the store form).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun FilterSheet(searchModel: SearchViewModel, showFilters: MutableState<Boolean>) {
+    val context = LocalContext.current
+    val pendingLocation = remember { mutableStateOf<ItemAction?>(null) }
+    val locationLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(), PickerCallback(context, pendingLocation, 1),
+    )
+    LaunchedEffect(Unit) {
+        if (searchModel.selectedState.value == null) {
+            RequestHelper(pendingLocation, locationLauncher).request { searchModel.selectedState.value = it }
+        }
+    }
+    val sort = remember { mutableStateOf("") }.apply { value = searchModel.sortFlow.collectAsState().value }
+    val radius = remember { mutableStateOf(searchModel.radiusState.value) }
+    val verified = remember { mutableStateOf(false) }.apply { value = searchModel.loadingFlow.collectAsState().value }
+    val recent = remember { mutableStateOf(false) }.apply { value = searchModel.refreshFlow.collectAsState().value }
+    Box(
+        Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)).clickable { showFilters.value = false },
+        contentAlignment = Alignment.BottomCenter,
+    ) {
+        // The sheet stays above the bottom bar (a navigation bar is 80 dp high), which the Scaffold draws over its content.
+        Surface(Modifier.fillMaxWidth().padding(bottom = 80.dp), shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)) {
+            Column(
+                Modifier.verticalScroll(rememberScrollState()).padding(20.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
+                remember { FilterScreenLambda({ showFilters.value = false }, 12) }(currentComposer, 0)
+                remember { FilterSheetContent(searchModel, sort, radius, verified, recent) }()
+                remember { FilterScreenLambda(SearchFieldAction(searchModel, showFilters, 0) as () -> Unit, 11) }(currentComposer, 0)
+            }
+        }
+    }
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import app.auth.AuthRepository
 import app.data.responses.User
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.Modifier
+import app.data.responses.SearchResult
 
 /**
  * Base of the pending-reports states (DefaultScreenContent, LoadedState, and the AuthState
@@ -47,5 +49,18 @@ open class AccountScreens {
         @JvmStatic fun setDialogVisible(state: MutableState<Boolean>, visible: Boolean) {
             state.value = visible
         }
+
+        /** A search's results, as a list or on the map (SearchResultsList.kt); FilterSliderLambda replays it. */
+        @Composable @JvmStatic
+        fun SearchResults(
+            results: List<SearchResult>, query: String, currency: String?, onCurrencyChange: (String) -> Unit,
+            onSelect: (Any?) -> Unit, sortBy: String?, latitude: Double?, longitude: Double?,
+        ) = SearchResultsContent(results, query, currency, onCurrencyChange, onSelect, sortBy, latitude, longitude)
+
+        /** The results on the map (SearchResultsList.kt); ListContentLambda replays it. */
+        @Composable @JvmStatic
+        fun showCurrencyMap(
+            results: List<*>, onSelect: (Any?) -> Any?, currency: String?, latitude: Double?, longitude: Double?, modifier: Modifier,
+        ) = ResultsMap(results, onSelect, currency, latitude, longitude, modifier)
     }
 }
