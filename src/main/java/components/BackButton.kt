@@ -16,10 +16,12 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,9 +39,13 @@ import app.ui.screens.StoreHeaderLambda
 import app.ui.screens.formatTwoDecimals
 import app.ui.theme.PrimaryColor
 
+/** What a tap on a result's heart runs (favoriteToggleHandler), provided by the search tab; none elsewhere. */
+val LocalFavoriteToggle = staticCompositionLocalOf<((SearchResult) -> () -> Unit)?> { null }
+
 /**
  * One search result row: the product (the part matching the query in bold), its brand, the store
- * and its address, the report's status label, the favourite mark and the price in Bs. and in $.
+ * and its address, the report's status label, the favourite mark (a button: LocalFavoriteToggle) and
+ * the price in Bs. and in $.
  */
 @Composable
 fun BackButton(result: SearchResult, query: String, modifier: Modifier?, onClick: () -> Any?) {
@@ -66,7 +72,10 @@ fun BackButton(result: SearchResult, query: String, modifier: Modifier?, onClick
                 FavoriteIconLambda(result, 1).invoke(currentComposer, 0)
             }
             Column(horizontalAlignment = Alignment.End) {
-                FavoriteIconLambda(result, 0).invoke(currentComposer, 0)
+                val toggle = LocalFavoriteToggle.current
+                IconButton(onClick = { toggle?.invoke(result)?.invoke() }, enabled = toggle != null) {
+                    FavoriteIconLambda(result, 0).invoke(currentComposer, 0)
+                }
                 result.priceVes?.let { Text("Bs. " + formatTwoDecimals(it), color = PrimaryColor, fontWeight = FontWeight.Bold) }
                 result.priceUsd?.let { Text("$" + formatTwoDecimals(it), fontSize = 12.sp) }
                 result.distanceKm?.let { Text("a " + formatTwoDecimals(it) + " km", fontSize = 11.sp) }

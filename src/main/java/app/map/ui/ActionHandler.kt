@@ -38,10 +38,11 @@ fun SearchScreen() {
             profileVisible.value -> profileVisible.value = false
             storesVisible.value -> storesVisible.value = false
             productsVisible.value -> productsVisible.value = false
-            // Closing favourites opens the auth sheet, so the next back press closes that sheet.
+            // Closing favourites opens a guest's auth sheet (a logged-in user is back on the profile
+            // that opened them), so the next back press closes that sheet.
             favoritesVisible.value -> {
                 favoritesVisible.value = false
-                showAuthSheet.value = true
+                showAuthSheet.value = !authState.value
             }
             showAuthSheet.value -> showAuthSheet.value = false
             // Index 0 is the default tab; back returns there before the app can exit.

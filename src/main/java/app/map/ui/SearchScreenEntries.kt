@@ -50,6 +50,15 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import app.ui.screens.AuthStateSuccess
 import app.ui.screens.FavoritesPanel
+import app.ui.screens.FavoritesScreen
+import app.data.responses.SearchResult
+import app.model.Product
+import components.LocalFavoriteToggle
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import app.ui.screens.FilterScreenLambda
 import app.ui.screens.LoginViewModel
 import app.ui.screens.RegisterForm
@@ -132,7 +141,8 @@ internal fun BottomNavBar(
  * logged-in user, whose four actions open my reports (productsVisible), favourites
  * (favoritesVisible), the settings (profileVisible: ComposableContentLambda -> ConfirmDialog) and
  * help (storesVisible: ClickLambda's help kind -> reportDialog), and a guest's login form. The auth
- * sheet covers it while showAuthSheet is set.
+ * sheet covers it while showAuthSheet is set, and the favourites screen while favoritesVisible is.
+ * A result's heart (LocalFavoriteToggle) runs favoriteToggleHandler.
  */
 @Composable
 internal fun SearchContent(
@@ -147,8 +157,32 @@ internal fun SearchContent(
             selectedIndex.intValue = 1
         }
     }
+    if (favoritesVisible.value) {
+        // The arrow goes back as the system back does (SearchScreen's BackHandler); "Buscar" on a
+        // favourite closes the screen and searches its name on the "Buscar" tab.
+        val back = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
+        return FavoritesScreen(
+            { back.onBackPressed() },
+            searchQueryHandler(searchModel, favoritesVisible, selectedIndex),
+            WindowInsets.systemBars.add(WindowInsets(bottom = 80.dp)),
+        )
+    }
     when (selectedIndex.intValue) {
         0 -> {
+            // A guest's heart asks to log in (showLoginDialog); its button opens the auth sheet over
+            // the search, which returns here after the login.
+            val loginMessage = remember { mutableStateOf("") }
+            val showLoginDialog = remember { mutableStateOf(false) }
+            val loginSheet = remember { mutableStateOf(false) }
+            // The product whose heart was tapped last, with its new mark.
+            val toggled = remember { mutableStateOf<Product?>(null) }
+            if (loginSheet.value) {
+                BackHandler { loginSheet.value = false }
+                return AuthSheet({ loginSheet.value = false }) { loginSheet.value = false }
+            }
+            val toggle = remember(searchModel) {
+                { product: SearchResult -> favoriteToggleHandler(loggedIn, loginMessage, showLoginDialog, toggled, product, searchModel) }
+            }
             val focusManager = LocalFocusManager.current
             val query = remember { mutableStateOf("") }.apply { value = searchModel.queryFlow.collectAsState().value }
             val state = remember { mutableStateOf<SearchState>(SearchState.Idle) }
@@ -162,16 +196,24 @@ internal fun SearchContent(
             val latitude = remember { mutableStateOf<Double?>(null) }.apply { value = position?.latitude }
             val longitude = remember { mutableStateOf<Double?>(null) }.apply { value = position?.longitude }
             Box {
-                @Suppress("UNCHECKED_CAST")
-                remember(searchModel) {
-                    FavoritesPanel(
-                        searchModel, query, focusManager, showFilters as MutableState<Any?>, state,
-                        currency, selectedResult, sortBy, latitude, longitude,
-                    )
-                }(padding)
+                CompositionLocalProvider(LocalFavoriteToggle provides toggle) {
+                    @Suppress("UNCHECKED_CAST")
+                    remember(searchModel) {
+                        FavoritesPanel(
+                            searchModel, query, focusManager, showFilters as MutableState<Any?>, state,
+                            currency, selectedResult, sortBy, latitude, longitude,
+                        )
+                    }(padding)
+                }
                 RecentSearches(searchModel, query.value, state.value, searchQueryHandler(searchModel, showFilters, selectedIndex), padding)
                 if (showFilters.value) FilterSheet(searchModel, showFilters)
             }
+            if (showLoginDialog.value) AlertDialog(
+                onDismissRequest = { showLoginDialog.value = false },
+                confirmButton = { TextButton({ showLoginDialog.value = false; loginSheet.value = true }) { Text("Iniciar sesión") } },
+                dismissButton = { TextButton({ showLoginDialog.value = false }) { Text("Cancelar") } },
+                text = { Text(loginMessage.value) },
+            )
         }
         2 -> if (loggedIn.value) {
             val repository = koinInject<AuthRepository>()

@@ -38,6 +38,7 @@ class ContentLambda(
                 val handler = MultiActionLambda(value, owner, state, 0)
                 Button(onClick = handler, colors = ButtonDefaults.buttonColors(containerColor = Primary)) {
                     Icon(Icons.Filled.Search, contentDescription = null)
+                    E.rowSlot(ColorTokensB.surface)(this)
                 }
             }
             1 -> {

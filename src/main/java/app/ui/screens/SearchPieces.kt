@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Grass
 import androidx.compose.material.icons.filled.WaterDrop
 import androidx.compose.material3.Card
@@ -24,7 +23,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -74,7 +72,7 @@ fun DonationMethodContent(clipboard: ClipboardManager, method: DonationMethod, s
         }
     }
 
-/** A favourite: name, brand and its lowest price; the heart removes it, a click on the card picks it. */
+/** A favourite: name, brand and its lowest price; the heart (ScreenComposable #4) removes it, a click on the card picks it. */
 @Composable
 fun ProductCard(product: FavoriteProduct, onRemove: () -> Unit, onClick: () -> Unit) = Card(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
     Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -83,7 +81,7 @@ fun ProductCard(product: FavoriteProduct, onRemove: () -> Unit, onClick: () -> U
             product.brand?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
             product.minPriceVes?.let { Text("Desde Bs. " + formatTwoDecimals(it), color = AccentColor, fontWeight = FontWeight.SemiBold) }
         }
-        IconButton(onClick = onRemove) { Icon(Icons.Filled.Favorite, "Quitar de favoritos", tint = Color(0xFFFF3B4B)) }
+        IconButton(onClick = onRemove, content = E.slot(ColorTokensB.outline))
     }
 }
 

@@ -7,7 +7,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 /**
  * One shared slot body of the screens: a button's label or icon, a card's text. It is a scoped slot
@@ -25,8 +28,8 @@ class UiLambdas internal constructor(private val content: @Composable () -> Unit
         @JvmField val privacyPolicyContent = UiLambdas { Text("Política de privacidad") }
         @JvmField val acceptButton = UiLambdas { Text("Aceptar", fontWeight = FontWeight.Bold) }
 
-        // Favourites: "¿Buscar este producto?"
-        @JvmField val searchButton = UiLambdas { Text("Buscar") }
+        // Favourites: "¿Buscar este producto?" (the search button follows its icon)
+        @JvmField val searchButton = UiLambdas { Text("Buscar", Modifier.padding(start = 8.dp)) }
         @JvmField val cancelButton = UiLambdas { Text("Cancelar") }
 
         // My reports
