@@ -1,11 +1,14 @@
 package app.ui.screens
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import E.composeWith
 import androidx.compose.runtime.MutableState
 import app.auth.AuthRepository
 import app.data.responses.User
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
+import app.data.responses.Product
 import app.data.responses.SearchResult
 
 /**
@@ -46,7 +49,7 @@ open class AccountScreens {
 
         @JvmStatic fun readFlagState(state: MutableState<Boolean>): Boolean = state.value
 
-        @JvmStatic fun setDialogVisible(state: MutableState<Boolean>, visible: Boolean) {
+        @JvmStatic fun setDialogVisible(state: MutableState<in Boolean>, visible: Boolean) {
             state.value = visible
         }
 
@@ -62,5 +65,51 @@ open class AccountScreens {
         fun showCurrencyMap(
             results: List<*>, onSelect: (Any?) -> Any?, currency: String?, latitude: Double?, longitude: Double?, modifier: Modifier,
         ) = ResultsMap(results, onSelect, currency, latitude, longitude, modifier)
+
+        /** The report wizard's step indicator (ReportWizard.kt); OverlayContentLambda replays it. */
+        @JvmStatic @Composable
+        fun stepIndicator(currentStep: Int) = StepIndicator(currentStep)
+
+        /** The report wizard's step 1, the product (ReportWizard.kt); ScreenContentLambda replays it. */
+        @JvmStatic @Composable
+        fun showSearchPanel(
+            query: String, onQueryChange: (String) -> Any?, categories: List<*>, selected: Product?, onSelect: (Product) -> Any?,
+            formVisible: Boolean, onFormVisible: (Boolean) -> Any?, name: String, onName: (String) -> Any?, brand: String,
+            onBrand: (String) -> Any?, unit: String, onUnit: (String) -> Any?, categoryId: String, onCategoryId: (String) -> Any?,
+            products: List<*>, onRegister: (String, String, String, String?) -> Any?,
+        ) = ProductStep(
+            query, onQueryChange, categories, selected, onSelect, formVisible, onFormVisible, name, onName, brand, onBrand, unit, onUnit,
+            categoryId, onCategoryId, products, onRegister,
+        )
+
+        /** The report wizard's step 2, the store (ReportWizard.kt); ListLambda replays it. */
+        @JvmStatic @Composable
+        fun fileSelector(
+            stores: List<*>, selected: String?, onStore: (String, String, Double?, Double?) -> Any?, formVisible: Boolean,
+            onFormVisible: (Boolean) -> Any?, name: String, onName: (String) -> Any?, address: String, onAddress: (String) -> Any?, busy: Boolean,
+        ) = StoreStep(stores, selected, onStore, formVisible, onFormVisible, name, onName, address, onAddress, busy)
+
+        /** Step 2 as ListLambda calls it: with a companion's receiver, ten values need two changed words, it passes one. */
+        @JvmStatic
+        fun fileSelector(
+            stores: List<*>, selected: String?, onStore: (String, String, Double?, Double?) -> Any?, formVisible: Boolean,
+            onFormVisible: (Boolean) -> Any?, name: String, onName: (String) -> Any?, address: String, onAddress: (String) -> Any?, busy: Boolean,
+            composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+        ) = composeWith(composer) { fileSelector(stores, selected, onStore, formVisible, onFormVisible, name, onName, address, onAddress, busy) }
+
+        /** The report wizard's step 3, the price (ReportWizard.kt); SwitchableLambda's mode 1 replays it. */
+        @JvmStatic @Composable
+        fun priceFields(amount: String, onAmount: (String) -> Any?, currency: Int, onCurrency: (Int) -> Any?, rate: Double, rateDate: String?) =
+            PriceStep(amount, onAmount, currency, onCurrency, rate, rateDate)
+
+        /** The report wizard's step 4, the photo (ReportWizard.kt); ButtonLambda replays it. */
+        @JvmStatic @Composable
+        fun PhotoEvidenceSection(photo: String, picking: Boolean, onCamera: () -> Any?, onGallery: () -> Any?, onRemove: () -> Any?) =
+            PhotoStep(photo, picking, onCamera, onGallery, onRemove)
+
+        /** The report wizard's step 5, the summary (ReportWizard.kt); SwitchableLambda's mode 0 replays it. */
+        @JvmStatic @Composable
+        fun ReportSummary(product: Product, storeName: String, storeAddress: String, price: Double, currency: Int, photo: String) =
+            SummaryStep(product, storeName, storeAddress, price, currency, photo)
     }
 }

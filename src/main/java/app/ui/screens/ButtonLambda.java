@@ -19,7 +19,7 @@ public final class ButtonLambda implements B2.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        H.m_2 composerImpl = (H.m_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // The text and the three callbacks pass to PhotoEvidenceSection unchanged. Only the flags
         // change: the lowest bit is always set, so 2 becomes 3.

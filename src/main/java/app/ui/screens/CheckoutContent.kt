@@ -18,6 +18,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,6 +27,12 @@ import app.api.ApiClient
 import app.data.responses.Product
 import app.data.responses.Store
 import app.imagepicker.Navigator
+import app.ui.screens.AccountScreens.Companion.PhotoEvidenceSection as imagePanel
+import app.ui.screens.AccountScreens.Companion.ReportSummary as reportSummary
+import app.ui.screens.AccountScreens.Companion.fileSelector as searchResults
+import app.ui.screens.AccountScreens.Companion.priceFields
+import app.ui.screens.AccountScreens.Companion.showSearchPanel as searchPanel
+import app.ui.screens.AccountScreens.Companion.stepIndicator
 import app.ui.theme.PrimaryColor
 import app.ui.theme.SurfaceColor
 
@@ -60,9 +67,12 @@ class CheckoutContent(
     private val enabled: MutableState<Boolean>,
     private val errorText: MutableState<String>,
     private val extra: MutableState<String>
-) : ContentFunction {
+) : ContentFunction() {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     override  fun invoke(paddingValues: PaddingValues) {
+        // The product form's submit and the store callback run their requests here.
+        val coroutineScope = rememberCoroutineScope()
         Column(modifier = Modifier.fillMaxSize().background(Color(0xFFF8FAFC)).padding(paddingValues)) {
             Box(modifier = Modifier.fillMaxWidth().background(SurfaceColor).padding(horizontal = 16.dp, vertical = 12.dp)) {
                 stepIndicator(currentStep = step.value)
@@ -80,13 +90,13 @@ class CheckoutContent(
                     1 -> searchPanel(
                         query.value, { query.value = it }, storeList, selectedStore.value, { selectedStore.value = it },
                         address.value, { address.value = it }, city.value, { city.value = it }, postalCode.value, { postalCode.value = it }, phone.value, { phone.value = it }, notes.value, { notes.value = it },
-                        options.value, {  }
+                        options.value, SubmitProductAction(coroutineScope, scope, config, loading, selectedStore, address, errorMessage as MutableState<String?>, options, step)
                     )
                     // Each store becomes a name and address pair, with a null address turned into
                     // an empty string.
                     2 -> searchResults(
                         items.value.map { Pair(it.name, it.address.orEmpty()) }, storeInfo.value?.name,
-                        { repository.select(it) }, deliveryEnabled.value, { deliveryEnabled.value = it },
+                        ProductLookupAction(coroutineScope, items, storeInfo, scope, loading, step), deliveryEnabled.value, { deliveryEnabled.value = it },
                         comments.value, { comments.value = it }, reference.value, { reference.value = it }, showErrors.value
                     )
                     3 -> priceFields(amount.value, { amount.value = it }, quantity.value, { quantity.value = it }, price.value, code.value)

@@ -3,6 +3,7 @@ package app.ui.screens
 import E.C3_2
 import androidx.compose.material3.TabPosition
 import E.e3_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -24,10 +26,18 @@ import theme.IconColors
  * Renders the inner content of one UI slot picked by index. What state must hold depends on the
  * branch: a LoadingState marker, a Boolean, a String or a Number.
  */
-class ContentFunction(
+open class ContentFunction(
     private val index: Int,
     private val state: MutableState<*>
 ) {
+    /** For a screen body drawn in a Scaffold's padding (CheckoutContent), which overrides invoke(PaddingValues). */
+    protected constructor() : this(-1, mutableStateOf(null))
+
+    /** A screen body's content; a slot's content function draws nothing there. */
+    @Composable
+    open operator fun invoke(paddingValues: PaddingValues) {
+    }
+
     @Composable
     operator fun invoke(p1: Any?) {
         // Indexes not listed below, including 1, fall to the tab indicator branch. That branch

@@ -34,7 +34,7 @@ public final class ListLambda implements B2.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        H.m_2 composerImpl = (H.m_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         // The ten stored values go to fileSelector in field order. Only changedFlags is altered,
         // by gaining its lowest bit.

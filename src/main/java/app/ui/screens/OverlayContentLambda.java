@@ -11,7 +11,7 @@ public final class OverlayContentLambda implements B2.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        H.m_2 composerImpl = (H.m_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // Only color and the flags reach stepIndicator. The lowest bit is always set, so 0 becomes
         // 1.

@@ -1,8 +1,12 @@
 package app.ui.screens
 
+import androidx.compose.foundation.lazy.LazyListScope
 import location.GeoPoint
 import model.ItemOptions
 import model.PriceReport
+import model.copyWithVote
+import model.id
+import s.b
 
 /**
  * Each constructor sets a fixed caseIndex, 0..3, and stores its arguments in the six generic
@@ -66,7 +70,7 @@ class PriceActionHandler : B2.c_2 {
     override fun invoke(arg: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val scope = arg as s.f_2
+                val scope = arg as LazyListScope
                 val items = source as List<*>
                 val size = items.size
                 val keyLambda = ItemKeyLambda(items, 2)
@@ -81,7 +85,7 @@ class PriceActionHandler : B2.c_2 {
                 s.f_2.a(scope, P.b_2(true, 1151892095, footer))
             }
             1 -> {
-                val scope = arg as s.f_2
+                val scope = arg as LazyListScope
                 val items = source as List<*>
                 // Case 1 omits the item block for an empty list. Case 0 adds it even with size 0.
                 // Both always add the footer.

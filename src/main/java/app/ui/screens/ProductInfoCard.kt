@@ -12,7 +12,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
+import E.composeWith
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -36,10 +38,11 @@ class ProductInfoCard(
 ) : B2.f_2 {
     /**
      * Draws the card as stacked sections 16dp apart: icon with name and description, then store,
-     * reported price, date and time, and an optional photo. Dividers separate the sections. The
-     * three parameters are not read, and the result is always Unit.
+     * reported price, date and time, and an optional photo. Dividers separate the sections. p2 is
+     * the composer it draws with; the scope and the flags are not read, and the result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        composeWith(p2 as Composer) {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
                 ProductIcon(productIcon, Modifier.size(46.dp))
@@ -97,6 +100,7 @@ class ProductInfoCard(
                     UnitPicker(modifier = Modifier.size(60.dp))
                 }
             }
+        }
         }
         return Unit
     }

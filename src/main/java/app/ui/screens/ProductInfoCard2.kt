@@ -79,12 +79,14 @@ class ProductInfoCard2(
                 shape = RoundedCornerShape(10.dp)
             )
 
+            // This field's text is sent as the product's unit (onSubmitAction's third value), so it
+            // wears the product form's unit label and hint; the category is the dropdown's choice.
             OutlinedTextField(
                 value = category,
                 onValueChange = onCategoryChange,
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text("Categoría") },
-                placeholder = { Text("Categoría del producto") },
+                label = E.slot(ProductFormCachedSlots.cachedSlot10),
+                placeholder = E.slot(ProductFormCachedSlots.cachedSlot11),
                 shape = RoundedCornerShape(10.dp)
             )
 

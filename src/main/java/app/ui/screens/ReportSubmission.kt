@@ -5,7 +5,6 @@ import app.api.ApiClient
 import app.data.responses.ApiError
 import app.data.responses.Product
 import app.data.responses.Store
-import app.imagepicker.PickedImage
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.isSuccess
@@ -13,45 +12,47 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The launch block of the report wizard's last step (FormSubmitAction mode 1): uploads the evidence
- * photo, if one was picked and not sent yet (POST price-reports/upload-evidence), then creates the
- * report (POST price-reports) with the product, the store, the price in bolívares (the text of the
- * price field) and in dollars. Success or the backend's message lands in successMessage or
- * errorMessage; submitting ends false either way.
+ * photo, if one was picked (POST price-reports/upload-evidence), then creates the report (POST
+ * price-reports) with the product, the store and the price in bolívares and in dollars: the amount
+ * as typed in its currency (0 bolívares, 1 dollars) and converted at the rate. message gets [SENT]
+ * or the backend's message; submitting ends false either way.
  */
 @Suppress("UNCHECKED_CAST")
 class ReportSubmission(
     private val api: ApiClient,
     private val product: MutableState<Any?>,
     private val store: MutableState<Any?>,
-    private val priceVes: MutableState<Any?>,
-    private val priceUsd: MutableState<Any?>,
-    private val photo: MutableState<Any?>,
-    private val evidenceUrl: MutableState<Any?>,
-    private val successMessage: MutableState<Any?>,
-    private val errorMessage: MutableState<Any?>,
+    private val amount: MutableState<Any?>,
+    private val currency: MutableState<Any?>,
+    private val rate: MutableState<Any?>,
+    private val photoName: MutableState<Any?>,
+    private val photoBytes: MutableState<Any?>,
+    private val message: MutableState<Any?>,
     private val submitting: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        errorMessage.value = null
-        try {
-            val image = photo.value as PickedImage?
-            if (image != null && evidenceUrl.value == null) {
-                evidenceUrl.value = api.uploadEvidence(image.bytes, image.filename).checked().body<UploadResponse>().url
-            }
+        message.value = try {
+            val typed = (amount.value as String).toDouble()
+            val rate = rate.value as Double
+            val inBolivares = currency.value == 0
+            val name = photoName.value as String
+            val evidenceUrl = if (name.isEmpty()) null
+                else api.uploadEvidence(photoBytes.value as ByteArray, name).checked().body<UploadResponse>().url
             api.createPriceReport(
-                (product.value as Product).id,
-                (store.value as Store).id,
-                (priceVes.value as String).toDouble(),
-                priceUsd.value as Double?,
-                evidenceUrl.value as String?,
+                (product.value as Product).id, (store.value as Store).id,
+                if (inBolivares) typed else typed * rate, if (inBolivares) typed / rate else typed, evidenceUrl,
             ).checked()
-            successMessage.value = "¡Reporte enviado! Otros usuarios lo validarán pronto."
+            SENT
         } catch (e: Exception) {
-            errorMessage.value = e.message ?: "Error al enviar el reporte"
+            e.message ?: "Error al enviar el reporte"
         }
         submitting.value = false
     }
 
     private suspend fun HttpResponse.checked(): HttpResponse =
         if (status.isSuccess()) this else throw Exception(body<ApiError>().toDisplayMessage())
+
+    companion object {
+        const val SENT = "¡Reporte enviado! Otros usuarios lo validarán pronto."
+    }
 }

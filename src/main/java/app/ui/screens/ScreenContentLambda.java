@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements B2.e_2 {
     public final Object invoke(Object composer, Object changed) {
         // Casting changed to Integer throws if it is null or of another type. Its value is never
         // used.
-        H.m_2 composerImpl = (H.m_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // The lowest bit is always set on changedFlags before H.d_2.U, but changedFlags2 passes
         // unchanged. For example, 4 becomes 5 while a second word of 4 stays 4.

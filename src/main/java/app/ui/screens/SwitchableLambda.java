@@ -48,7 +48,7 @@ public final class SwitchableLambda implements B2.e_2 {
         // ClassCastException.
         switch (mode) {
             case 0: {
-                H.m_2 composerImpl = (H.m_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 // Only changedFlags2 gets its low bit set, so 6 becomes 7. changedFlags is passed
                 // as a plain argument.
@@ -57,7 +57,7 @@ public final class SwitchableLambda implements B2.e_2 {
                 return n2.E_2.a;
             }
             default: {
-                H.m_2 composerImpl = (H.m_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 int changed1 = H.d_2.U(changedFlags2 | 1);
                 AccountScreens.priceFields(label, (B2.c_2) content, changedFlags, (B2.c_2) trailing, scale, text, composerImpl, changed1);

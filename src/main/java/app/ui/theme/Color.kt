@@ -9,3 +9,6 @@ val PrimaryColor = Primary
 
 /** The app's accent colour: the cheapest price, confirmations, selected chips, success messages. */
 val AccentColor = Color(0xFF10B981)
+
+/** The background of the bars above and below a screen's content (the report wizard's steps and button). */
+val SurfaceColor = Color.White
