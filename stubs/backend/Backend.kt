@@ -367,7 +367,7 @@ class Backend {
     }
 
     private fun reportJson(rep: Map<String, JsonElement>) = JsonObject(
-        rep.pick("id", "product_id", "store_id", "price_ves", "price_usd", "reported_at", "status") + mapOf(
+        rep.pick("id", "product_id", "store_id", "price_ves", "price_usd", "evidence_photo_url", "reported_at", "status") + mapOf(
             "is_approved" to JsonPrimitive(rep.s("status") == "verificado"),
             "expires_at" to JsonPrimitive(Instant.parse(rep.s("reported_at")).plus(7, ChronoUnit.DAYS).toString()),
             "product" to (products[rep.s("product_id")]?.let(::productJson) ?: JsonNull),

@@ -53,6 +53,7 @@ import app.ui.screens.FavoritesPanel
 import app.ui.screens.FilterScreenLambda
 import app.ui.screens.LoginViewModel
 import app.ui.screens.RegisterForm
+import app.ui.screens.ReportWizard
 import org.koin.compose.viewmodel.koinViewModel
 import app.imagepicker.PickerCallback
 import app.util.RequestHelper
@@ -128,7 +129,8 @@ internal fun BottomNavBar(
 
 /**
  * The selected tab's content: the search screen for "Buscar", with the recent searches under the
- * field and, once the panel's round button asks for it, the filter sheet; for "Perfil" the profile of a
+ * field and, once the panel's round button asks for it, the filter sheet; for "Reportar" the report
+ * wizard of a logged-in user (ReportWizard); for "Perfil" the profile of a
  * logged-in user, whose four actions open my reports (productsVisible), favourites
  * (favoritesVisible), the settings (profileVisible: ComposableContentLambda -> ConfirmDialog) and
  * help (storesVisible: ClickLambda's help kind -> reportDialog), and a guest's login form. The auth
@@ -173,6 +175,8 @@ internal fun SearchContent(
                 if (showFilters.value) FilterSheet(searchModel, showFilters)
             }
         }
+        // The report wizard; its back at the first step returns to "Buscar".
+        1 -> if (loggedIn.value) ReportWizard { selectedIndex.intValue = 0 }
         2 -> if (loggedIn.value) {
             val repository = koinInject<AuthRepository>()
             val scope = rememberCoroutineScope()
