@@ -151,7 +151,7 @@ class ReportWizardTest {
         next()
 
         waitFor("Confirmar reporte")
-        listOf("Aceite vegetal", "Excelsior Gama Santa Eduvigis", "Bs. 50.00").forEach { text(it).assertExists() }
+        listOf("Aceite vegetal", "Excelsior Gama Santa Eduvigis", "Bs. 50.00", "Equivale a $1.37").forEach { text(it).assertExists() }
         text("Confirmar").performClick()
         waitFor(ReportSubmission.SENT)
         text("Reportar precio").assertExists()
@@ -202,7 +202,7 @@ class ReportWizardTest {
         waitFor("evidencia_")
         next()
         waitFor("Confirmar reporte")
-        listOf("Queso llanero", "La Pastoreña \u2022 1 kg", "Bodega Don Pedro", "$2.00").forEach { text(it).assertExists() }
+        listOf("Queso llanero", "La Pastoreña \u2022 1 kg", "Bodega Don Pedro", "$2.00", "Equivale a Bs. 73.00").forEach { text(it).assertExists() }
         text("Confirmar").performClick()
         waitFor(ReportSubmission.SENT)
 
