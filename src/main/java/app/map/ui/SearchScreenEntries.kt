@@ -62,6 +62,7 @@ import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import app.ui.screens.FilterScreenLambda
 import app.ui.screens.LoginViewModel
 import app.ui.screens.RegisterForm
+import app.ui.screens.ReportWizard
 import org.koin.compose.viewmodel.koinViewModel
 import app.imagepicker.PickerCallback
 import app.util.RequestHelper
@@ -137,7 +138,8 @@ internal fun BottomNavBar(
 
 /**
  * The selected tab's content: the search screen for "Buscar", with the recent searches under the
- * field and, once the panel's round button asks for it, the filter sheet; for "Perfil" the profile of a
+ * field and, once the panel's round button asks for it, the filter sheet; for "Reportar" the report
+ * wizard of a logged-in user (ReportWizard); for "Perfil" the profile of a
  * logged-in user, whose four actions open my reports (productsVisible), favourites
  * (favoritesVisible), the settings (profileVisible: ComposableContentLambda -> ConfirmDialog) and
  * help (storesVisible: ClickLambda's help kind -> reportDialog), and a guest's login form. The auth
@@ -215,6 +217,8 @@ internal fun SearchContent(
                 text = { Text(loginMessage.value) },
             )
         }
+        // The report wizard; its back at the first step returns to "Buscar".
+        1 -> if (loggedIn.value) ReportWizard { selectedIndex.intValue = 0 }
         2 -> if (loggedIn.value) {
             val repository = koinInject<AuthRepository>()
             val scope = rememberCoroutineScope()
