@@ -60,6 +60,8 @@ class Backend {
     private val reports = LinkedHashMap<String, Obj>()
     private val favorites = HashMap<String, LinkedHashSet<String>>()
     private val messages = mutableListOf<JsonObject>()
+    /** The support messages received since the start, for tests that check what reached the server. */
+    val supportMessages: List<JsonObject> get() = messages
     private val uploads = HashMap<String, Pair<String, ByteArray>>()
 
     fun start(port: Int = 0): Int {

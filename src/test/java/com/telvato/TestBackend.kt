@@ -7,8 +7,11 @@ import backend.Backend
  * from the "telvato.api.url" setting when Koin builds it, so this must run before the app starts.
  */
 object TestBackend {
+    /** The stand-in itself, for tests that look at what reached it. */
+    val backend = Backend()
+
     val url: String by lazy {
-        Backend().run {
+        backend.run {
             start(0)
             baseUrl
         }.also { System.setProperty("telvato.api.url", it) }

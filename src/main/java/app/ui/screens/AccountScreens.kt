@@ -30,6 +30,18 @@ open class AccountScreens {
         fun reportDialog(onDismiss: () -> Any?, repository: AuthRepository, scope: CoroutineScope) =
             HelpDialog(onDismiss, repository, scope)
 
+        /** One help question that opens its answer (TitledTextLambda kind 2; HelpScreens.kt). */
+        @JvmStatic @Composable
+        fun FaqItem(question: String, answer: String) = FaqCard(question, answer)
+
+        /** A label over its value (TitledTextLambda kind 0). */
+        @JvmStatic @Composable
+        fun LabeledValue(label: String, value: String) = LabeledValueContent(label, value)
+
+        /** A label and its value in one row (TitledTextLambda kind 1). */
+        @JvmStatic @Composable
+        fun LabeledRow(label: String, value: String) = LabeledRowContent(label, value)
+
         /** The settings screen: edit profile and change password (ComposableContentLambda variant 1). */
         @JvmStatic @Composable
         fun ConfirmDialog(user: User, onBack: () -> Any?, repository: AuthRepository, scope: CoroutineScope) =

@@ -26,6 +26,7 @@ import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.AlertDialog
@@ -44,6 +45,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -65,12 +67,15 @@ import app.data.responses.User
 import app.ui.theme.Primary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The "Perfil" tab of a logged-in user (AccountScreens.ProfileScreen): name, e-mail and the stats
  * of ScreenLambda #3, fetched again each time the screen opens (ReloadContinuation, GET auth/user);
- * the four actions that the caller gives, logout, and the delete-account dialog (ClickLambda kind
- * 0, DismissibleDialog).
+ * the four actions that the caller gives, the donations sheet and the about screen (HelpScreens.kt;
+ * the first commit places neither), logout, and the delete-account dialog (ClickLambda kind 0,
+ * DismissibleDialog).
  */
 @Composable
 internal fun ProfileContent(
@@ -86,6 +91,8 @@ internal fun ProfileContent(
     LaunchedEffect(repository) { ReloadContinuation(repository, open)(this) }
     val scope = rememberCoroutineScope()
     val deleteDialog = remember { mutableStateOf(false) }
+    val donateVisible = remember { mutableStateOf(false) }
+    val aboutVisible = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Column(
             Modifier.fillMaxWidth().background(Primary).padding(top = 24.dp),
@@ -103,12 +110,16 @@ internal fun ProfileContent(
         ProfileRow("Mis favoritos", Icons.Filled.Favorite, onClick = { onFavorites() })
         ProfileRow("Configuración", Icons.Filled.Settings, onClick = { onSettings() })
         ProfileRow("Ayuda y soporte", Icons.AutoMirrored.Filled.Help, onClick = { onHelp() })
+        ProfileRow("Donar y Apoyar", j0.f_2.A()) { donateVisible.value = true }
+        ProfileRow("Acerca de TelvaTo", Icons.Filled.Info) { aboutVisible.value = true }
         ProfileRow("Cerrar sesión", Icons.AutoMirrored.Filled.Logout, onClick = { repository.logout() })
         ProfileRow("Eliminar cuenta", Icons.Filled.Delete, MaterialTheme.colorScheme.error) { deleteDialog.value = true }
     }
     if (deleteDialog.value) {
         ClickLambda({ deleteDialog.value = false }, repository, scope, 0, 0).invoke(currentComposer, 0)
     }
+    if (donateVisible.value) DonationsSheet({ donateVisible.value = false }, repository)
+    if (aboutVisible.value) AboutScreen { aboutVisible.value = false }
 }
 
 @Composable
@@ -261,10 +272,10 @@ fun SettingsTab(text: String, selected: Boolean, modifier: Modifier, onClick: ()
 
 /**
  * Help and support (AccountScreens.reportDialog): SettingsAndHelpContent's help section. Tab 0 shows
- * the questions of LoadFaqCoroutine (GET support-info, or its built-in ones) and the support
- * contact; tab 1 sends a message (subject ScreenComposable #27, message #21, "Enviar Mensaje"
- * ContentFunction 7) through SendMessageCoroutine, with its result in the cards ContentFunction 5
- * and 6.
+ * the questions of LoadFaqCoroutine (GET support-info, or its built-in ones), each opening its
+ * answer (TitledTextLambda kind 2, FaqItem), and the support contact (kinds 0 and 1); tab 1 sends
+ * a message (subject ScreenComposable #27, message #21, "Enviar Mensaje" ContentFunction 7) through
+ * SendMessageCoroutine, with its result in the cards ContentFunction 5 and 6.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -275,7 +286,8 @@ internal fun HelpDialog(onDismiss: () -> Any?, repository: AuthRepository, scope
     val faqs = remember { mutableStateOf<List<Faq>>(emptyList()) }
     val contact = remember { mutableStateOf<SupportContact?>(null) }
     val loading = remember { mutableStateOf(true) }
-    LaunchedEffect(repository) { LoadFaqCoroutine(repository, faqs, contact, loading)() }
+    // The states are written on the main thread, where the dialog reads them.
+    LaunchedEffect(repository) { withContext(Dispatchers.Main) { LoadFaqCoroutine(repository, faqs, contact, loading)() } }
     val subject = remember { mutableStateOf("") }
     val message = remember { mutableStateOf("") }
     val sending = remember { mutableStateOf(false) }
@@ -285,11 +297,16 @@ internal fun HelpDialog(onDismiss: () -> Any?, repository: AuthRepository, scope
         if (tab.value == 0) {
             if (loading.value) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                faqs.value.forEach {
-                    Text(it.question, fontWeight = FontWeight.Bold)
-                    Text(it.answer, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                faqs.value.forEach { key(it.id) { TitledTextLambda(0, 2, it.question, it.answer).invoke(currentComposer, 0) } }
+                contact.value?.let {
+                    Card(Modifier.fillMaxWidth()) {
+                        Column(Modifier.padding(16.dp)) {
+                            TitledTextLambda(0, 0, "Contacto directo", it.name).invoke(currentComposer, 0)
+                            TitledTextLambda(0, 1, "Correo", it.email).invoke(currentComposer, 0)
+                            TitledTextLambda(0, 1, "Teléfono", it.phone).invoke(currentComposer, 0)
+                        }
+                    }
                 }
-                contact.value?.let { Text("${it.name}: ${it.email} · ${it.phone}", color = Primary) }
             }
         } else {
             FormField(subject, null, placeholder = ScreenComposable.GpsErrorHint)

@@ -61,13 +61,20 @@ fun ShowOnlyOptions(viewModel: SearchViewModel, verified: MutableState<*>, recen
     OptionRow("Reportados en los últimos 7 días", recent.value == true) { viewModel.refreshState.value = !viewModel.refreshState.value }
 }
 
-/** One donation method: name, identifier and instructions; "Copiar" puts the identifier on the clipboard (CounterAction kind 0). */
+/**
+ * One donation method: name, identifier and instructions; "Copiar" (CounterAction kind 0) or a tap on
+ * the identifier (kind 1) puts the identifier on the clipboard, and "¡Copiado!" shows for two seconds.
+ */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun DonationMethodContent(clipboard: ClipboardManager, method: DonationMethod, scope: CoroutineScope, copiedState: MutableState<*>) =
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(method.methodName, fontWeight = FontWeight.Bold)
-        Text(method.identifier, style = MaterialTheme.typography.bodyMedium)
+        Text(
+            method.identifier,
+            Modifier.clickable(onClick = remember(method) { CounterAction(clipboard, method, scope, copiedState, 1) } as () -> Unit),
+            style = MaterialTheme.typography.bodyMedium,
+        )
         method.instructions?.let { Text(it, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant) }
         TextButton(onClick = remember(method) { CounterAction(clipboard, method, scope, copiedState, 0) } as () -> Unit) {
             Text(if (copiedState.value == method.id) "¡Copiado!" else "Copiar", color = AccentColor)

@@ -23,7 +23,8 @@ class UiLambdas internal constructor(private val content: @Composable () -> Unit
         @JvmField val creditsCard = UiLambdas { Text("Desarrollado por el equipo de TelvaTo") }
         @JvmField val termsContent = UiLambdas { Text("Términos y condiciones") }
         @JvmField val privacyPolicyContent = UiLambdas { Text("Política de privacidad") }
-        @JvmField val acceptButton = UiLambdas { Text("Aceptar", fontWeight = FontWeight.Bold) }
+        /** The about screen's full-width button (FilterScreenLambda kind 2): AcceptButtonContent, in the button's row. */
+        @JvmField val acceptButton = UiLambdas { AcceptButtonContent(false)(r.Y_2.a) }
 
         // Favourites: "¿Buscar este producto?"
         @JvmField val searchButton = UiLambdas { Text("Buscar") }
