@@ -52,6 +52,9 @@ import app.ui.screens.AuthStateSuccess
 import app.ui.screens.FavoritesPanel
 import app.ui.screens.FavoritesScreen
 import app.data.responses.SearchResult
+import app.imagepicker.ContextHolder
+import app.ui.screens.MultiActionLambda
+import app.ui.screens.ProductFormSection
 import app.model.Product
 import components.LocalFavoriteToggle
 import androidx.compose.material3.AlertDialog
@@ -195,6 +198,15 @@ internal fun SearchContent(
             val position = searchModel.selectedFlow.collectAsState().value as GeoPoint?
             val latitude = remember { mutableStateOf<Double?>(null) }.apply { value = position?.latitude }
             val longitude = remember { mutableStateOf<Double?>(null) }.apply { value = position?.longitude }
+            // A tapped result (its row, or its store on the map) opens the product detail; back closes it.
+            // The share button sends its price in the chosen currency (MultiActionLambda kind 1). The last
+            // argument is the price check's vote: null until issue 10 hands in PriceActionHandler case 3.
+            (selectedResult.value as? SearchResult)?.let { result ->
+                val share = MultiActionLambda(currency.value ?: "VES", result, ContextHolder(LocalContext.current), 1)
+                ProductFormSection(result, result.storeName ?: "Tienda Registrada", B2.a { selectedResult.value = null }, B2.a { share() }, null, 0)
+                    .invoke(currentComposer, 0)
+                return
+            }
             Box {
                 CompositionLocalProvider(LocalFavoriteToggle provides toggle) {
                     @Suppress("UNCHECKED_CAST")

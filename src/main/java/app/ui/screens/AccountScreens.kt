@@ -35,6 +35,14 @@ open class AccountScreens {
         fun ConfirmDialog(user: User, onBack: () -> Any?, repository: AuthRepository, scope: CoroutineScope) =
             SettingsScreen(user, onBack, repository, scope)
 
+        /**
+         * The product detail of a search result (ProductDetail.kt); ProductFormSection variant 0 replays
+         * it. onVote is the price check's vote (null: no price check panel).
+         */
+        @JvmStatic @Composable
+        fun ProductDetailContent(result: SearchResult, storeName: String, onBack: () -> Any?, onShare: () -> Any?, onVote: ((Any?) -> Any?)?) =
+            ProductDetailScreen(result, storeName, onBack, onShare, onVote)
+
         /** Reads a Boolean state, such as a dialog's "is open" flag. */
         @JvmStatic fun getFlagValue(state: MutableState<Boolean>): Boolean = state.value
 

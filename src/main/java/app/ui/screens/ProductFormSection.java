@@ -44,7 +44,7 @@ public final class ProductFormSection implements B2.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                H.m_2 composer = (H.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is set on the captured flags before they go through H.d_2.U. changedArg is
                 // only type-checked.
@@ -57,7 +57,7 @@ public final class ProductFormSection implements B2.e_2 {
             }
             // Every variant other than 0 draws the profile screen.
             default: {
-                H.m_2 composer = (H.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = H.d_2.U(this.changedFlags | 1);
                 AccountScreens.ProfileScreen(
