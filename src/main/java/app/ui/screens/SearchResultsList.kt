@@ -95,7 +95,8 @@ internal fun SearchResultsContent(
  * AccountScreens.showCurrencyMap: the results on the map (MapContextHandler makes the map view and
  * loads its style; MerchantMapUpdater draws the user, the price labels and the groups), with zoom
  * and "my position" buttons. A merchant picked on the map (its info window) is selected: onSelect
- * gets it, and its row shows under the map, where a tap centres the map on its store.
+ * gets it (the search tab opens its product detail in place of the results); while the map stays,
+ * its row shows under the map, where a tap centres the map on its store.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
