@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
 import app.data.responses.Product
 import app.data.responses.SearchResult
+import app.data.responses.PriceHistoryEntry
 
 /**
  * Base of the pending-reports states (DefaultScreenContent, LoadedState, and the AuthState
@@ -85,6 +86,22 @@ open class AccountScreens {
         fun showCurrencyMap(
             results: List<*>, onSelect: (Any?) -> Any?, currency: String?, latitude: Double?, longitude: Double?, modifier: Modifier,
         ) = ResultsMap(results, onSelect, currency, latitude, longitude, modifier)
+
+        /** A failed search's message (SearchState.kt's SearchError, as FavoritesPanel shows it); LabelLambda replays it. */
+        @JvmStatic @Composable
+        fun SearchBar(message: String = "Error en la búsqueda") = SearchError(message)
+
+        /** One of two tabs in a track (SettingsAndHelpContent's SettingsTab); ToggleChipLambda replays it. */
+        @JvmStatic @Composable
+        fun SelectableChip(label: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) = SettingsTab(label, selected, modifier, onClick)
+
+        /** A price history's trend in a currency (ProductDetail.kt's PriceTrend); ScreenActionHandler kinds 0 and 1 replay it. */
+        @JvmStatic @Composable
+        fun currencyRateChart(history: List<PriceHistoryEntry>, currency: String, isEstimate: Boolean) = PriceTrend(history, currency, isEstimate)
+
+        /** One choice of a filter sheet's list, its label and mark (SearchPieces.kt's OptionRow); ScreenActionHandler's kind 2 replays it. */
+        @JvmStatic @Composable
+        fun TextButtonRow(label: String, selected: Boolean, onClick: () -> Unit) = OptionRow(label, selected, onClick)
 
         /** The report wizard's step indicator (ReportWizard.kt); OverlayContentLambda replays it. */
         @JvmStatic @Composable

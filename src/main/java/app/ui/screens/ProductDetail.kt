@@ -122,11 +122,7 @@ internal fun ProductDetailScreen(result: SearchResult, storeName: String, onBack
                     loading.value -> Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) { CircularProgressIndicator() }
                     entries.isEmpty() -> Text("Sin historial de precios", Modifier.padding(16.dp))
                     else -> {
-                        // Bs. per day (a day without it: its $ at the fixed 45.0). A single day is an estimate
-                        // held flat across the chart (PriceLineChart draws from two points on). The range
-                        // leaves a tenth above and below, so a flat line is drawn mid-height.
-                        val prices = entries.map { it.priceVes ?: ((it.priceUsd ?: 0.0) * 45.0) }.let { if (it.size == 1) it + it else it }
-                        PriceTrendCard(estimated.value, prices, prices.min() * 0.9, prices.max() * 1.1, entries)(this)
+                        AccountScreens.currencyRateChart(entries, "VES", estimated.value)
                     }
                 }
             }
@@ -136,6 +132,18 @@ internal fun ProductDetailScreen(result: SearchResult, storeName: String, onBack
             }
         }
     }
+}
+
+/**
+ * AccountScreens.currencyRateChart: the history's trend (PriceTrendCard) in currency, "USD" in $, else in Bs. (a day
+ * without that price: the other at the fixed 45.0). A single day is an estimate held flat across the chart
+ * (PriceLineChart draws from two points on). The range leaves a tenth above and below, so a flat line is drawn mid-height.
+ */
+@Composable
+internal fun PriceTrend(history: List<PriceHistoryEntry>, currency: String, isEstimate: Boolean) = Column {
+    val prices = history.map { if (currency == "USD") it.priceUsd ?: ((it.priceVes ?: 0.0) / 45.0) else it.priceVes ?: ((it.priceUsd ?: 0.0) * 45.0) }
+        .let { if (it.size == 1) it + it else it }
+    PriceTrendCard(isEstimate, prices, prices.min() * 0.9, prices.max() * 1.1, history)(this)
 }
 
 /** PriceTrendCard's chart: PriceLineChart over the span from minPrice to maxPrice. */

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** One choice of a filter sheet's list: its label and mark; a click runs action. */
 @Composable
-private fun OptionRow(label: String, selected: Boolean, action: () -> Unit) = Row(
+internal fun OptionRow(label: String, selected: Boolean, action: () -> Unit) = Row(
     Modifier.fillMaxWidth().clickable(onClick = action).padding(horizontal = 16.dp, vertical = 12.dp),
     verticalAlignment = Alignment.CenterVertically,
 ) {
