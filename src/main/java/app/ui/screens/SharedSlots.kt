@@ -76,18 +76,8 @@ fun StatItem(value: String, label: String) {
     }
 }
 
-/** The label of a report's status chip (kind 0): the status text in its colour. */
-class StatusLabelLambda(private val label: String, private val color: Color, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = E.composeWith(composer) {
-        Text(
-            label,
-            modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
-            color = color,
-            fontSize = 11.sp,
-            fontWeight = FontWeight.Bold,
-        )
-    }
-}
+/** The label of a report's status chip: TextAndPaddingComposable of that mode (0: the status text in its colour). */
+fun StatusLabelLambda(label: String, color: Color, kind: Int) = TextAndPaddingComposable(label, color.value.toLong(), kind)
 
 /** The filter toggle's icon (kind 7): tinted Primary while the filters (a Boolean state) are shown. */
 class FilterTitleContent(private val kind: Int, private val state: MutableState<*>) : (Composer, Int) -> Unit {
