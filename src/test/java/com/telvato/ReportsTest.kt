@@ -10,7 +10,7 @@ import app.data.responses.Product
 import app.ui.screens.CameraViewModel
 import app.ui.screens.LoadedState
 import app.ui.screens.RegisterError
-import app.ui.screens.RetryLoadAction
+import app.ui.screens.ButtonClickHandler
 import app.ui.screens.SubmitProductAction
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -56,12 +56,12 @@ class ReportsTest {
         val error = mutableStateOf<String?>(null)
         val reports = mutableStateOf<List<PriceReport>?>(null)
         logout()
-        runBlocking { RetryLoadAction(this, koin.get<ApiClient>(), loading, error, reports, 0).invoke() }
+        runBlocking { ButtonClickHandler(0, this, koin.get<ApiClient>(), loading, error, reports).invoke() }
         assertEquals("Tu sesión ha expirado. Por favor inicia sesión nuevamente.", error.value)
 
         runBlocking {
             auth.login("jose@example.com", "clave12345").getOrThrow()
-            RetryLoadAction(this, koin.get<ApiClient>(), loading, error, reports, 0).invoke()
+            ButtonClickHandler(0, this, koin.get<ApiClient>(), loading, error, reports).invoke()
         }
         assertNull(error.value)
         assertEquals(listOf("r3", "r2", "r7", "r10"), reports.value!!.map { it.id })

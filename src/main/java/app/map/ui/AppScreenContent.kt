@@ -58,11 +58,13 @@ import app.ui.screens.LoginErrorMessage
 import app.ui.screens.LoginState
 import app.ui.screens.LoginViewModel
 import app.ui.screens.PasswordTrailingIcon
-import app.ui.screens.ReportCard
-import app.ui.screens.ReportCategoryTabs
-import app.ui.screens.ReportComposables
-import app.ui.screens.ReportTabIndicator
-import app.ui.screens.RetryLoadAction
+import androidx.compose.material3.Card
+import androidx.compose.runtime.currentComposer
+import app.ui.screens.ButtonClickHandler
+import app.ui.screens.ColorTokensD
+import app.ui.screens.ContentFunction
+import app.ui.screens.ScreenLambda
+import app.ui.screens.StoreCardLambda
 import app.ui.screens.SocialLoginButton
 import app.ui.theme.Primary
 
@@ -385,8 +387,8 @@ class AppScreenContent private constructor(
                 containerColor = MaterialTheme.colorScheme.background,
                 contentColor = Primary,
                 edgePadding = 16.dp,
-                indicator = { tabPositions -> ReportTabIndicator(tabPositions, selectedTab) },
-                tabs = { ReportCategoryTabs(selectedTab) }
+                indicator = { tabPositions -> ContentFunction(1, selectedTab)(tabPositions) },
+                tabs = { ScreenLambda(2, selectedTab as MutableState<Any?>)() }
             )
             // weight(1f) gives the box the height left under the tab row, so the loading, error
             // and empty states centre in that area.
@@ -421,12 +423,12 @@ class AppScreenContent private constructor(
                             // This is remembered per loadScope and apiClient; the state holders
                             // passed with them are not keys.
                             val onRetry = remember(loadScope, apiClient) {
-                                RetryLoadAction(loadScope, apiClient, isLoading, errorMessage, reportsState, 0)
+                                ButtonClickHandler(0, loadScope, apiClient, isLoading, errorMessage, reportsState)
                             }
                             Button(
                                 onClick = onRetry,
                                 colors = ButtonDefaults.buttonColors(containerColor = Primary),
-                                content = ReportComposables.retryLabel
+                                content = E.rowSlot(ColorTokensD.surface)
                             )
                         }
                     }
@@ -457,8 +459,8 @@ class AppScreenContent private constructor(
                         contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 16.dp),
                         verticalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
-                        // Each report reaches ReportCard untyped, since reports is a List<*>.
-                        items(reports) { report -> ReportCard(report) }
+                        // Each report reaches StoreCardLambda's report card untyped, since reports is a List<*>.
+                        items(reports) { report -> Card { StoreCardLambda(1, report!!)(this, currentComposer, 0) } }
                     }
                 }
             }

@@ -51,6 +51,7 @@ import androidx.compose.runtime.LaunchedEffect
 import app.ui.screens.AuthStateSuccess
 import app.ui.screens.FavoritesPanel
 import app.ui.screens.FavoritesScreen
+import app.ui.screens.MyReportsScreen
 import app.data.responses.SearchResult
 import app.model.Product
 import components.LocalFavoriteToggle
@@ -143,7 +144,8 @@ internal fun BottomNavBar(
  * logged-in user, whose four actions open my reports (productsVisible), favourites
  * (favoritesVisible), the settings (profileVisible: ComposableContentLambda -> ConfirmDialog) and
  * help (storesVisible: ClickLambda's help kind -> reportDialog), and a guest's login form. The auth
- * sheet covers it while showAuthSheet is set, and the favourites screen while favoritesVisible is.
+ * sheet covers it while showAuthSheet is set, the favourites screen while favoritesVisible is, and
+ * "Mis reportes" (MyReportsScreen) while productsVisible is.
  * A result's heart (LocalFavoriteToggle) runs favoriteToggleHandler.
  */
 @Composable
@@ -168,6 +170,10 @@ internal fun SearchContent(
             searchQueryHandler(searchModel, favoritesVisible, selectedIndex),
             WindowInsets.systemBars.add(WindowInsets(bottom = 80.dp)),
         )
+    }
+    if (productsVisible.value) {
+        val back = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
+        return MyReportsScreen({ back.onBackPressed() }, WindowInsets.systemBars.add(WindowInsets(bottom = 80.dp)))
     }
     when (selectedIndex.intValue) {
         0 -> {
