@@ -5,7 +5,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.onFirst
 import app.api.ApiClient
+import io.ktor.client.request.get
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import app.auth.AuthRepository
 import backend.Backend
 import java.net.ServerSocket
@@ -92,5 +100,31 @@ class MyReportsTest {
             restarted.stop()
             koin.declare(original, allowOverride = true)
         }
+    }
+
+    private fun HttpResponse.json() = runBlocking { Json.parseToJsonElement(bodyAsText()).jsonObject }
+
+    /**
+     * A new user's report (so that no seed report changes): José sees it among the reports to validate
+     * and votes it correct. The backend holds his vote: his list drops it, and Luisa's vote down is
+     * counted beside one vote up. María's second vote down rejects it, as the other tests expect.
+     */
+    @Test
+    fun anotherUserVotesAPendingReportCorrectAndTheBackendHoldsTheVote() {
+        val api = koin.get<ApiClient>()
+        val id = runBlocking {
+            auth.register("Rita Reportera", "rita${System.nanoTime()}@example.com", "clave-segura", "clave-segura").getOrThrow()
+            api.createPriceReport("p6", "s4", 80.0, 2.2, null).json()["data"]!!.jsonObject["id"]!!.jsonPrimitive.content
+        }
+        open("jose@example.com", "clave12345", "Validar reportes")
+        waitFor("Jabón en polvo")
+        // The newest report comes first.
+        rule.onAllNodesWithText("Correcto").onFirst().performClick()
+        waitFor("Tu voto: ")
+        idleUntil { runBlocking { api.client.get("price-reports/pending").json() }["data"]!!.jsonArray.none { it.jsonObject["id"]!!.jsonPrimitive.content == id } }
+        val replies = listOf("luisa@example.com" to "luisa12345", "maria@example.com" to "secreto123").map { (email, password) ->
+            runBlocking { auth.login(email, password).getOrThrow(); api.validatePriceReport(id, false).json() }
+        }
+        assertEquals(listOf("1", "1", "rechazado"), listOf("positive_votes", "negative_votes").map { replies[0][it]!!.jsonPrimitive.content } + replies[1]["status"]!!.jsonPrimitive.content)
     }
 }

@@ -1,18 +1,49 @@
 package app.ui.screens
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import app.api.ApiClient
+import app.auth.AuthRepository
 import app.data.responses.PriceReport
+import app.data.responses.SearchResult
 import app.map.ui.AppScreenContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import model.Notice
 import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
 
 /**
  * "Mis reportes" (the profile's entry, while productsVisible): FilterScreenLambda's bar (kind 8,
@@ -37,3 +68,76 @@ fun MyReportsScreen(onBack: () -> Unit, insets: WindowInsets) {
     }
 }
 
+/**
+ * The other users' pending reports to validate: CameraViewModel's list (GET price-reports/pending,
+ * launched when it is made), in a view model store of the screen's own, so each opening loads it
+ * again. The first commit opens it nowhere; the profile's "Validar reportes" row, beside "Mis
+ * reportes", does. Each report's card (StoreCardLambda) has its price check under it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun PendingReportsScreen(onBack: () -> Unit) {
+    val owner = remember { object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() } }
+    DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
+    val state = koinViewModel<CameraViewModel>(viewModelStoreOwner = owner).mapState.collectAsState().value
+    Dialog(onBack, DialogProperties(usePlatformDefaultWidth = false)) {
+        Scaffold(topBar = { TopAppBar({ Text("Reportes por validar") }, navigationIcon = E.slot(FilterScreenLambda(onBack, 7))) }) { padding ->
+            Box(Modifier.padding(padding).fillMaxSize(), Alignment.Center) {
+                when {
+                    state is RegisterError -> Text(state.message, Modifier.padding(24.dp), MaterialTheme.colorScheme.error)
+                    state !is LoadedState -> CircularProgressIndicator()
+                    state.reports.isEmpty() -> Text("No hay reportes pendientes por validar")
+                    else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                        items(state.reports) { PendingReportCard(it as PriceReport) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A pending report's card and its price check; once voted, the vote's label (UiLambdas correct/incorrectFeedback). */
+@Composable
+private fun PendingReportCard(report: PriceReport) {
+    // Compared by identity: a vote down leaves an equal copy of a pending report.
+    val shown = remember(report) { mutableStateOf<Any?>(report.asSearchResult(), referentialEqualityPolicy()) }
+    val unvoted = remember(report) { shown.value }
+    val vote = priceVote(shown)
+    Card {
+        StoreCardLambda(1, report)(this, currentComposer, 0)
+        if (shown.value === unvoted) {
+            PriceReportLambda(3, vote).invoke(currentComposer, 0)
+        } else {
+            Row(Modifier.padding(16.dp)) {
+                Text("Tu voto: ")
+                (if ((shown.value as SearchResult).isApproved) UiLambdas.correctFeedback else UiLambdas.incorrectFeedback)(this, currentComposer, 0)
+            }
+        }
+    }
+}
+
+/** A report as the price check takes it (model.PriceReport): its product, store, prices, date, status and id. */
+fun PriceReport.asSearchResult() = SearchResult(
+    productId, product?.name.orEmpty(), product?.brand, storeId = storeId, storeName = store?.name, storeAddress = store?.address,
+    priceVes = priceVes, priceUsd = priceUsd, reportedAt = reportedAt, isApproved = isApproved, reportId = id,
+)
+
+/**
+ * The price check's vote on the report that [report] holds (PriceActionHandler case 3): a logged-in
+ * user's vote goes to POST price-reports/{id}/validate (SubmitVoteBlock, in the search's view model)
+ * and [report] takes it (copyWithVote); a guest gets the code's message in a dialog (PriceReportLambda
+ * case 5, closed by its case 1 button).
+ */
+@Composable
+fun priceVote(report: MutableState<Any?>): B2.c_2 {
+    val registered = remember { mutableStateOf<Any?>(false) }
+    registered.value = koinInject<AuthRepository>().isLoggedIn.collectAsState().value
+    val message = remember { mutableStateOf<Any?>("") }
+    val dialog = remember { mutableStateOf<Any?>(false) }
+    if (dialog.value == true) AlertDialog(
+        { dialog.value = false },
+        confirmButton = E.slot(PriceReportLambda(1, { visible: Any? -> dialog.value = visible })),
+        text = E.slot(PriceReportLambda(5, Notice(message.value as String))),
+    )
+    return PriceActionHandler(registered, message, dialog, report, report.value as SearchResult, koinViewModel<SearchViewModel>())
+}

@@ -24,6 +24,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Help
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.automirrored.filled.Logout
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Info
@@ -74,7 +75,8 @@ import kotlinx.coroutines.withContext
  * The "Perfil" tab of a logged-in user (AccountScreens.ProfileScreen): name, e-mail and the stats
  * of ScreenLambda #3, fetched again each time the screen opens (ReloadContinuation, GET auth/user);
  * the four actions that the caller gives, the donations sheet and the about screen (HelpScreens.kt;
- * the first commit places neither), logout, and the delete-account dialog (ClickLambda kind 0,
+ * the first commit places neither), the reports to validate (PendingReportsScreen, placed nowhere
+ * either), logout, and the delete-account dialog (ClickLambda kind 0,
  * DismissibleDialog).
  */
 @Composable
@@ -93,6 +95,7 @@ internal fun ProfileContent(
     val deleteDialog = remember { mutableStateOf(false) }
     val donateVisible = remember { mutableStateOf(false) }
     val aboutVisible = remember { mutableStateOf(false) }
+    val pendingVisible = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Column(
             Modifier.fillMaxWidth().background(Primary).padding(top = 24.dp),
@@ -107,6 +110,7 @@ internal fun ProfileContent(
             ScreenLambda(3, userState)()
         }
         ProfileRow("Mis reportes", Icons.AutoMirrored.Filled.List, onClick = { onMyReports() })
+        ProfileRow("Validar reportes", Icons.Filled.CheckCircle) { pendingVisible.value = true }
         ProfileRow("Mis favoritos", Icons.Filled.Favorite, onClick = { onFavorites() })
         ProfileRow("Configuración", Icons.Filled.Settings, onClick = { onSettings() })
         ProfileRow("Ayuda y soporte", Icons.AutoMirrored.Filled.Help, onClick = { onHelp() })
@@ -120,6 +124,7 @@ internal fun ProfileContent(
     }
     if (donateVisible.value) DonationsSheet({ donateVisible.value = false }, repository)
     if (aboutVisible.value) AboutScreen { aboutVisible.value = false }
+    if (pendingVisible.value) PendingReportsScreen { pendingVisible.value = false }
 }
 
 @Composable
