@@ -5,7 +5,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
 import app.api.ApiClient
 import io.ktor.client.request.get
 import io.ktor.client.statement.HttpResponse
@@ -126,5 +129,21 @@ class MyReportsTest {
             runBlocking { auth.login(email, password).getOrThrow(); api.validatePriceReport(id, false).json() }
         }
         assertEquals(listOf("1", "1", "rechazado"), listOf("positive_votes", "negative_votes").map { replies[0][it]!!.jsonPrimitive.content } + replies[1]["status"]!!.jsonPrimitive.content)
+    }
+
+    /** The price check of a search result's detail: a guest's vote gets the code's message in a dialog. */
+    @Test
+    fun aGuestsVoteInTheDetailShowsTheMessageInstead() {
+        rule.onNode(hasSetTextAction()).performTextInput("harina")
+        rule.onNode(hasSetTextAction()).performImeAction()
+        waitFor("Excelsior Gama Santa Eduvigis")
+        text("Excelsior Gama Santa Eduvigis").performClick()
+        waitFor("¿Has visto este precio recientemente?")
+        text("Correcto").performScrollTo().performClick()
+        val message = "Debes estar registrado para poder validar la veracidad de los precios reportados por la comunidad."
+        waitFor(message)
+        text("Cancelar").performClick()
+        rule.waitUntil(5_000) { count(message) == 0 }
+        text("Pendiente de validación").assertExists()
     }
 }

@@ -52,6 +52,7 @@ import app.ui.screens.AuthStateSuccess
 import app.ui.screens.FavoritesPanel
 import app.ui.screens.FavoritesScreen
 import app.ui.screens.MyReportsScreen
+import app.ui.screens.priceVote
 import app.data.responses.SearchResult
 import app.imagepicker.ContextHolder
 import app.ui.screens.MultiActionLambda
@@ -208,10 +209,10 @@ internal fun SearchContent(
             val longitude = remember { mutableStateOf<Double?>(null) }.apply { value = position?.longitude }
             // A tapped result (its row, or its store on the map) opens the product detail; back closes it.
             // The share button sends its price in the chosen currency (MultiActionLambda kind 1). The last
-            // argument is the price check's vote: null until issue 10 hands in PriceActionHandler case 3.
+            // argument is the price check's vote (priceVote: PriceActionHandler case 3 on the shown result).
             (selectedResult.value as? SearchResult)?.let { result ->
                 val share = MultiActionLambda(currency.value ?: "VES", result, ContextHolder(LocalContext.current), 1)
-                ProductFormSection(result, result.storeName ?: "Tienda Registrada", B2.a { selectedResult.value = null }, B2.a { share() }, null, 0)
+                ProductFormSection(result, result.storeName ?: "Tienda Registrada", B2.a { selectedResult.value = null }, B2.a { share() }, priceVote(selectedResult), 0)
                     .invoke(currentComposer, 0)
                 return
             }
