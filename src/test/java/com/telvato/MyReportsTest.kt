@@ -138,7 +138,8 @@ class MyReportsTest {
         rule.onNode(hasSetTextAction()).performImeAction()
         waitFor("Excelsior Gama Santa Eduvigis")
         text("Excelsior Gama Santa Eduvigis").performClick()
-        waitFor("¿Has visto este precio recientemente?")
+        // The price trend is in: the price check below it no longer moves.
+        waitFor("Tendencia de Precios")
         text("Correcto").performScrollTo().performClick()
         val message = "Debes estar registrado para poder validar la veracidad de los precios reportados por la comunidad."
         waitFor(message)

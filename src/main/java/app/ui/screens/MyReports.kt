@@ -116,11 +116,8 @@ private fun PendingReportCard(report: PriceReport) {
     }
 }
 
-/** A report as the price check takes it (model.PriceReport): its product, store, prices, date, status and id. */
-fun PriceReport.asSearchResult() = SearchResult(
-    productId, product?.name.orEmpty(), product?.brand, storeId = storeId, storeName = store?.name, storeAddress = store?.address,
-    priceVes = priceVes, priceUsd = priceUsd, reportedAt = reportedAt, isApproved = isApproved, reportId = id,
-)
+/** A report as the price check takes it (model.PriceReport): its product, its status and its id. */
+fun PriceReport.asSearchResult() = SearchResult(productId, product?.name.orEmpty(), isApproved = isApproved, reportId = id)
 
 /**
  * The price check's vote on the report that [report] holds (PriceActionHandler case 3): a logged-in
