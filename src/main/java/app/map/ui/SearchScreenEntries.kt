@@ -51,6 +51,8 @@ import androidx.compose.runtime.LaunchedEffect
 import app.ui.screens.AuthStateSuccess
 import app.ui.screens.FavoritesPanel
 import app.ui.screens.FavoritesScreen
+import app.ui.screens.MyReportsScreen
+import app.ui.screens.priceVote
 import app.data.responses.SearchResult
 import app.imagepicker.ContextHolder
 import app.ui.screens.MultiActionLambda
@@ -146,7 +148,8 @@ internal fun BottomNavBar(
  * logged-in user, whose four actions open my reports (productsVisible), favourites
  * (favoritesVisible), the settings (profileVisible: ComposableContentLambda -> ConfirmDialog) and
  * help (storesVisible: ClickLambda's help kind -> reportDialog), and a guest's login form. The auth
- * sheet covers it while showAuthSheet is set, and the favourites screen while favoritesVisible is.
+ * sheet covers it while showAuthSheet is set, the favourites screen while favoritesVisible is, and
+ * "Mis reportes" (MyReportsScreen) while productsVisible is.
  * A result's heart (LocalFavoriteToggle) runs favoriteToggleHandler.
  */
 @Composable
@@ -171,6 +174,10 @@ internal fun SearchContent(
             searchQueryHandler(searchModel, favoritesVisible, selectedIndex),
             WindowInsets.systemBars.add(WindowInsets(bottom = 80.dp)),
         )
+    }
+    if (productsVisible.value) {
+        val back = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
+        return MyReportsScreen({ back.onBackPressed() }, WindowInsets.systemBars.add(WindowInsets(bottom = 80.dp)))
     }
     when (selectedIndex.intValue) {
         0 -> {
@@ -202,10 +209,10 @@ internal fun SearchContent(
             val longitude = remember { mutableStateOf<Double?>(null) }.apply { value = position?.longitude }
             // A tapped result (its row, or its store on the map) opens the product detail; back closes it.
             // The share button sends its price in the chosen currency (MultiActionLambda kind 1). The last
-            // argument is the price check's vote: null until issue 10 hands in PriceActionHandler case 3.
+            // argument is the price check's vote (priceVote: PriceActionHandler case 3 on the shown result).
             (selectedResult.value as? SearchResult)?.let { result ->
                 val share = MultiActionLambda(currency.value ?: "VES", result, ContextHolder(LocalContext.current), 1)
-                ProductFormSection(result, result.storeName ?: "Tienda Registrada", B2.a { selectedResult.value = null }, B2.a { share() }, null, 0)
+                ProductFormSection(result, result.storeName ?: "Tienda Registrada", B2.a { selectedResult.value = null }, B2.a { share() }, priceVote(selectedResult), 0)
                     .invoke(currentComposer, 0)
                 return
             }
