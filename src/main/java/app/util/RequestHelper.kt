@@ -3,8 +3,9 @@ package app.util
 import android.Manifest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.ui.screens.MapContextHandler
 import functions.ItemAction
-import location.GeoPoint
 
 /**
  * Asks for the device's location: keeps the handler as the pending callback, then requests the
@@ -22,12 +23,17 @@ class RequestHelper(
 
     /**
      * The store form's "Enlazar ubicación" (StoreFormCard, whose view model this is): requests the
-     * position as [request] does and hands callback its latitude, longitude and their "%.4f, %.4f"
-     * label, as MapContextHandler's location case writes them (no position: no coordinates, an
-     * empty label).
+     * position as [request] does; MapContextHandler's location case writes its latitude, longitude
+     * and "%.4f, %.4f" label, which callback receives (no position: no coordinates, an empty label).
      */
-    fun fetchCurrentLocation(callback: (Double?, Double?, String) -> Unit) = request { point ->
-        val position = point as GeoPoint?
-        callback(position?.latitude, position?.longitude, position?.let { String.format("%.4f, %.4f", it.latitude, it.longitude) } ?: "")
+    fun fetchCurrentLocation(callback: (Double?, Double?, String) -> Unit) {
+        val latitude = mutableStateOf<Any?>(null)
+        val longitude = mutableStateOf<Any?>(null)
+        val label = mutableStateOf<Any?>("")
+        val handler = MapContextHandler(mutableStateOf(true), latitude, longitude, label)
+        request { point ->
+            handler(point)
+            callback(latitude.value as Double?, longitude.value as Double?, label.value as String)
+        }
     }
 }

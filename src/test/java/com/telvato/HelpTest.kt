@@ -64,7 +64,7 @@ class HelpTest {
         openProfile()
         click("Ayuda y soporte")
         waitFor("¿Cómo reporto un precio?")
-        listOf("¿Cuándo se verifica un reporte?", "¿De dónde sale la tasa del dólar?", "soporte@example.com", "04125550100")
+        listOf("¿Cuándo se verifica un reporte?", "¿De dónde sale la tasa del dólar?", "soporte@example.com", "02125550199")
             .forEach { text(it).assertExists() }
         text("¿Cómo funciona el Trust Score?").assertDoesNotExist()
         val answer = "Usamos la tasa oficial publicada por el BCV."

@@ -40,7 +40,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
 import app.auth.AuthRepository
 import app.store.ui.ComposableContentLambda
-import app.ui.screens.AccountScreens
 import app.ui.screens.ClickLambda
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.add
@@ -144,10 +143,11 @@ internal fun BottomNavBar(
 /**
  * The selected tab's content: the search screen for "Buscar", with the recent searches under the
  * field and, once the panel's round button asks for it, the filter sheet; for "Reportar" the report
- * wizard of a logged-in user (ReportWizard); for "Perfil" the profile of a
- * logged-in user, whose four actions open my reports (productsVisible), favourites
- * (favoritesVisible), the settings (profileVisible: ComposableContentLambda -> ConfirmDialog) and
- * help (storesVisible: ClickLambda's help kind -> reportDialog), and a guest's login form. The auth
+ * wizard of a logged-in user (ReportWizard); for "Perfil" the profile of a logged-in user
+ * (ProductFormSection variant 1), whose four actions open my reports (productsVisible), favourites
+ * (favoritesVisible, PairStateAction case 0), the settings (profileVisible: ComposableContentLambda
+ * -> ConfirmDialog) and help (storesVisible: ClickLambda's help kind -> reportDialog), and a guest's
+ * login form. The auth
  * sheet covers it while showAuthSheet is set, the favourites screen while favoritesVisible is, and
  * "Mis reportes" (MyReportsScreen) while productsVisible is.
  * A result's heart (LocalFavoriteToggle) runs favoriteToggleHandler.
@@ -243,10 +243,10 @@ internal fun SearchContent(
             val scope = rememberCoroutineScope()
             // The bottom bar (80 dp) is drawn over the content's foot.
             Box(Modifier.padding(padding).padding(bottom = 80.dp)) {
-                AccountScreens.ProfileScreen(
-                    { productsVisible.value = true }, { favoritesVisible.value = true },
-                    { profileVisible.value = true }, { storesVisible.value = true }, repository,
-                )
+                ProductFormSection(
+                    B2.a { productsVisible.value = true }, PairStateAction(showAuthSheet, favoritesVisible, 0),
+                    B2.a { profileVisible.value = true }, B2.a { storesVisible.value = true }, repository, 0,
+                ).invoke(currentComposer, 0)
             }
             val user = repository.currentUser.collectAsState().value
             if (profileVisible.value && user != null) {

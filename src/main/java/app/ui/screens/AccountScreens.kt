@@ -19,7 +19,7 @@ import app.data.responses.PriceHistoryEntry
  */
 open class AccountScreens {
     companion object {
-        /** The "Perfil" tab of a logged-in user, with the four actions that open other screens (ProfileScreens.kt). */
+        /** The "Perfil" tab of a logged-in user, with the four actions that open other screens (ProfileScreens.kt); ProductFormSection variant 1 replays it. */
         @JvmStatic @Composable
         fun ProfileScreen(onMyReports: () -> Any?, onFavorites: () -> Any?, onSettings: () -> Any?, onHelp: () -> Any?, repository: AuthRepository) =
             ProfileContent(onMyReports, onFavorites, onSettings, onHelp, repository)
