@@ -147,9 +147,8 @@ internal fun BottomNavBar(
  * (ProductFormSection variant 1), whose four actions open my reports (productsVisible), favourites
  * (favoritesVisible, PairStateAction case 0), the settings (profileVisible: ComposableContentLambda
  * -> ConfirmDialog) and help (storesVisible: ClickLambda's help kind -> reportDialog), and a guest's
- * login form. The auth
- * sheet covers it while showAuthSheet is set, the favourites screen while favoritesVisible is, and
- * "Mis reportes" (MyReportsScreen) while productsVisible is.
+ * login form. The auth sheet covers it while showAuthSheet is set, the favourites screen while
+ * favoritesVisible is, and "Mis reportes" (MyReportsScreen) while productsVisible is.
  * A result's heart (LocalFavoriteToggle) runs favoriteToggleHandler.
  */
 @Composable
