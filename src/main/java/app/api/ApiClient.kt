@@ -97,8 +97,8 @@ class ApiClient(val tokenStore: () -> String?) {
             setBody(buildMap<String, String> {
                 put("name", name)
                 put("address", address)
-                put("lat", lat!!.toString())
-                put("lng", lng!!.toString())
+                lat?.let { put("lat", it.toString()) }
+                lng?.let { put("lng", it.toString()) }
             })
         }
     }
@@ -149,7 +149,7 @@ class ApiClient(val tokenStore: () -> String?) {
                 put("store_id", storeId)
                 // Double.toString sets the wire format, so 12500000.0 is sent as "1.25E7".
                 put("price_ves", priceVes.toString())
-                put("price_usd", priceUsd!!.toString())
+                priceUsd?.let { put("price_usd", it.toString()) }
                 evidencePhotoUrl?.let { put("evidence_photo_url", it) }
             })
         }

@@ -220,6 +220,23 @@ class ReportWizardTest {
     }
 
     @Test
+    fun anAddressTypedWhileTheLocationIsOnItsWayStays() {
+        openWizard()
+        pickProduct("arroz", "Arroz blanco tipo I")
+        next()
+        waitFor("Crear nueva tienda")
+        text("Crear nueva tienda").performClick()
+        text("Enlazar ubicación").performClick()
+        field("Dirección").performTextReplacement("Av. Bolívar 12")
+        shows("Dirección", "Av. Bolívar 12")
+        // The location permission is refused only now: the form gets the default position.
+        val asked = shadowOf(rule.activity).lastRequestedPermission
+        rule.runOnUiThread { rule.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { -1 }) }
+        waitFor("Ubicación enlazada: 10.4880, -66.8792")
+        shows("Dirección", "Av. Bolívar 12")
+    }
+
+    @Test
     fun continueNeedsTheStepsChoiceAndBackGoesOneStep() {
         openWizard()
         text("Continuar").assertIsNotEnabled()

@@ -3,6 +3,7 @@ package app.ui.screens
 import app.data.responses.SearchResult
 import io.ktor.client.call.body
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadResultsCoroutine(
@@ -39,6 +40,8 @@ suspend fun loadResultsCoroutine(
                 results = refreshedResults,
                 query = current.query
             )
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         // Failures are ignored; the current results stay on screen.
     }

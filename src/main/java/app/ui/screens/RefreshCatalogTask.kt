@@ -8,6 +8,7 @@ import app.data.responses.PaginatedResponse
 import app.data.responses.Store
 import io.ktor.client.call.body
 import io.ktor.http.isSuccess
+import kotlinx.coroutines.CancellationException
 
 class RefreshCatalogTask(
     private val api: ApiClient,
@@ -58,6 +59,8 @@ class RefreshCatalogTask(
                     rateDateState.value = rateData.effectiveDate
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Errors end the refresh quietly.
         } finally {

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import app.data.responses.SearchResult
 import io.ktor.client.call.body
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import location.GeoPoint
@@ -45,6 +46,8 @@ suspend fun searchCoroutine(
                 results = results,
                 query = query
             )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         viewModel.categoryState.value =
             SearchState.Error(

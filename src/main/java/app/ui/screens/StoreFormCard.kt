@@ -27,6 +27,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -58,6 +60,7 @@ fun ColumnScope.StoreFormCard(
 ) {
     // The coordinate and label states are shared with the caller, so a fetch started here also
     // updates whatever else reads them.
+    val currentAddress by rememberUpdatedState(address)
     Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("Crear Nueva Tienda", fontSize = 14.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1E293B))
         OutlinedTextField(
@@ -88,7 +91,7 @@ fun ColumnScope.StoreFormCard(
                         linkedLocation.value = label
                         // Only fills an empty or whitespace-only address, so text the user already
                         // typed is kept. The refresh path below never touches the address.
-                        if (address.isBlank()) onAddressChange(label)
+                        if (currentAddress.isBlank()) onAddressChange(label)
                         // isSubmitting is cleared only from inside the callback. Until it runs,
                         // the spinner stays and Save stays disabled.
                         isSubmitting.value = false
