@@ -12,9 +12,9 @@ import t2.SuspendLambda;
 
 import W3.BorderModifier;
 
-import B2.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class DeleteFavoriteCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteFavoriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String id;
     public final FavoriteRepository repository;
 

@@ -16,9 +16,9 @@ import t2.SuspendLambda;
 
 import W3.BorderModifier;
 
-import B2.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class InsertFavoriteCoroutine extends SuspendLambda implements Function2 {
+public final class InsertFavoriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoriteRepository repository;
     public final SearchResult favorite;
 

@@ -14,9 +14,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import t2.SuspendLambda;
 
-import B2.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveSearchCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoriteRepository repository;
     public final String query;
 

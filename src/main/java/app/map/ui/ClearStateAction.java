@@ -3,9 +3,10 @@ package app.map.ui;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 
-import n2.E_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ClearStateAction implements B2.a {
+public final class ClearStateAction implements Function0<Object> {
     public final int index;
 
     public final MutableIntState listState;
@@ -38,6 +39,6 @@ public final class ClearStateAction implements B2.a {
         SearchScreen.assignFlagOther(this.pressedState, false);
         this.valueState.setValue(Boolean.FALSE);
         SearchScreen.assignFlag(this.flagState, false);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

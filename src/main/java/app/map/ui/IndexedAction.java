@@ -3,15 +3,16 @@ package app.map.ui;
 import H.d_2;
 import androidx.compose.runtime.Composer;
 
-import n2.E_2;
+import kotlin.Unit;
 
 import o2.B_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the call: 0 uses B_2.a and any other value uses B_2.e, both with index's lowest bit
  * forced on.
  */
-public final class IndexedAction implements B2.e_2 {
+public final class IndexedAction implements Function2<Object, Object, Object> {
     public final int kind;
 
     public final int index;
@@ -31,10 +32,10 @@ public final class IndexedAction implements B2.e_2 {
         switch (i) {
             case 0:
                 B_2.a(d_2.U(this.index | 1), composer);
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 B_2.e(d_2.U(this.index | 1), composer);
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

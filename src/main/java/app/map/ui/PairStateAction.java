@@ -2,9 +2,10 @@ package app.map.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import n2.E_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PairStateAction implements B2.a {
+public final class PairStateAction implements Function0<Object> {
     public final int caseIndex;
 
     public final MutableState firstState;
@@ -28,15 +29,15 @@ public final class PairStateAction implements B2.a {
             case 0:
                 SearchScreen.assignFlagAlt(this.firstState, false);
                 SearchScreen.assignFlagOther(this.secondState, true);
-                return E_2.a;
+                return Unit.INSTANCE;
             case 1:
                 SearchScreen.assignFlagOther(this.firstState, false);
                 SearchScreen.assignFlagAlt(this.secondState, true);
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 this.firstState.setValue(null);
                 this.secondState.setValue(null);
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,13 +8,14 @@ import androidx.compose.runtime.Composer;
 
 import app.map.theme.ColorPalette;
 
-import n2.E_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Serves several composable bodies from one class. caseIndex picks the body, and every body reads
  * icon and label from the shared LoginCoroutine.
  */
-public final class PanelContent implements B2.e_2 {
+public final class PanelContent implements Function2<Object, Object, Object> {
     public final int caseIndex;
 
     public final BottomNavItem state;
@@ -45,7 +46,7 @@ public final class PanelContent implements B2.e_2 {
                     // iconTint.
                     O0.a(iconPainter, str, androidx.compose.foundation.layout.a.i(T.q_2.Companion, 12), ColorPalette.iconTint, composer2, 3456, 0);
                 }
-                return E_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
@@ -57,7 +58,7 @@ public final class PanelContent implements B2.e_2 {
                     // panel's label.
                     R2_2.a(androidx.compose.foundation.layout.c_2.j(T.q_2.Companion, 48), w.e_2.a, ColorPalette.buttonColor, 0L, 0.0f, 0.0f, null, P.h_2.c(64256257, new PanelContent(this.state, 0), composer3), composer3, 12583302, 120);
                 }
-                return E_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
@@ -68,7 +69,7 @@ public final class PanelContent implements B2.e_2 {
                     // default and behaves like case 2.
                     t3_2.b(this.state.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
-                return E_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer5 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
@@ -80,7 +81,7 @@ public final class PanelContent implements B2.e_2 {
                     // Case 3 draws the same icon as case 0 but without its modifier or tint.
                     O0.a(iconPainter2, str2, null, 0L, composer5, 0, 12);
                 }
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
@@ -89,7 +90,7 @@ public final class PanelContent implements B2.e_2 {
                 } else {
                     t3_2.b(this.state.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

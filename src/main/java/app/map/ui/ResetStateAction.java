@@ -3,9 +3,10 @@ package app.map.ui;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 
-import n2.E_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetStateAction implements B2.a {
+public final class ResetStateAction implements Function0<Object> {
     public final int index;
 
     public final MutableState enabledState;
@@ -46,6 +47,6 @@ public final class ResetStateAction implements B2.a {
         } else {
             SearchScreen.assignFlagAlt(mutableState, true);
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

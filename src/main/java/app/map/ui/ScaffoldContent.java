@@ -11,13 +11,14 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 
-import n2.E_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps AppScreenContent in o1_2.a and passes the seven states through in the order this
  * constructor received them.
  */
-public final class ScaffoldContent implements B2.e_2 {
+public final class ScaffoldContent implements Function2<Object, Object, Object> {
     public final List items;
 
     public final MutableState titleState;
@@ -66,6 +67,6 @@ public final class ScaffoldContent implements B2.e_2 {
             // order.
             o1_2.a(null, color, 0L, 8, null, P.h_2.c(2109699035, new AppScreenContent(list, mutableState, mutableIntState, mutableState2, mutableState3, mutableState4, mutableState5).getContent(), composer), composer, 199680);
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -211,7 +211,7 @@ internal fun SearchContent(
             // argument is the price check's vote (priceVote: PriceActionHandler case 3 on the shown result).
             (selectedResult.value as? SearchResult)?.let { result ->
                 val share = MultiActionLambda(currency.value ?: "VES", result, ContextHolder(LocalContext.current), 1)
-                ProductFormSection(result, result.storeName ?: "Tienda Registrada", B2.a { selectedResult.value = null }, B2.a { share() }, priceVote(selectedResult), 0)
+                ProductFormSection(result, result.storeName ?: "Tienda Registrada", { selectedResult.value = null }, { share() }, priceVote(selectedResult), 0)
                     .invoke(currentComposer, 0)
                 return
             }
@@ -243,13 +243,13 @@ internal fun SearchContent(
             // The bottom bar (80 dp) is drawn over the content's foot.
             Box(Modifier.padding(padding).padding(bottom = 80.dp)) {
                 ProductFormSection(
-                    B2.a { productsVisible.value = true }, PairStateAction(showAuthSheet, favoritesVisible, 0),
-                    B2.a { profileVisible.value = true }, B2.a { storesVisible.value = true }, repository, 0,
+                    { productsVisible.value = true }, PairStateAction(showAuthSheet, favoritesVisible, 0),
+                    { profileVisible.value = true }, { storesVisible.value = true }, repository, 0,
                 ).invoke(currentComposer, 0)
             }
             val user = repository.currentUser.collectAsState().value
             if (profileVisible.value && user != null) {
-                ComposableContentLambda(user, B2.a { profileVisible.value = false }, repository, scope, 0).invoke(currentComposer, 0)
+                ComposableContentLambda(user, { profileVisible.value = false }, repository, scope, 0).invoke(currentComposer, 0)
             }
             if (storesVisible.value) {
                 ClickLambda({ storesVisible.value = false }, repository, scope, 0, 1).invoke(currentComposer, 0)

@@ -1,5 +1,6 @@
 package app.store.ui;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.data.responses.SearchResult;
@@ -8,20 +9,22 @@ import app.data.responses.User;
 import app.auth.AuthRepository;
 
 import app.ui.screens.AccountScreens;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor used fixes variant and which argument sits in each field. invoke casts them
  * back, so each field must hold its constructor's type.
  */
-public final class ComposableContentLambda implements B2.e_2 {
+public final class ComposableContentLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object owner;
     public final Object content;
     public final Object extra;
-    public final B2.a callback;
+    public final Function0<Object> callback;
     public final int changedFlags;
 
-    public ComposableContentLambda(SearchResult query, String title, androidx.compose.ui.Modifier modifier, B2.a onResultClick, int changed) {
+    public ComposableContentLambda(SearchResult query, String title, androidx.compose.ui.Modifier modifier, Function0<Object> onResultClick, int changed) {
         this.variant = 0;
         this.owner = query;
         this.content = title;
@@ -33,7 +36,7 @@ public final class ComposableContentLambda implements B2.e_2 {
     /**
      * Unlike variant 0, content holds the repository and extra holds the provider.
      */
-    public ComposableContentLambda(User user, B2.a onBack, AuthRepository authRepository, CoroutineScope provider, int changed) {
+    public ComposableContentLambda(User user, Function0<Object> onBack, AuthRepository authRepository, CoroutineScope provider, int changed) {
         this.variant = 1;
         this.owner = user;
         this.callback = onBack;
@@ -55,7 +58,7 @@ public final class ComposableContentLambda implements B2.e_2 {
                         (SearchResult) this.owner, (String) this.content, (androidx.compose.ui.Modifier) this.extra,
                         this.callback, composer, changed
                 );
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             // Every variant other than 0 draws the confirm dialog.
             default: {
@@ -66,7 +69,7 @@ public final class ComposableContentLambda implements B2.e_2 {
                         (User) this.owner, this.callback,
                         (AuthRepository) this.content, (CoroutineScope) this.extra, composer, changed
                 );
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,14 +1,17 @@
 package app.store.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The body of ThemeStyleDefaults.defaultStyle, a composable lambda with no parameters. The first
  * commit does not hold what it draws and nothing reads defaultStyle, so it composes nothing.
  */
-public final class DefaultStyleContent implements B2.e_2 {
+public final class DefaultStyleContent implements Function2<Object, Object, Object> {
     public static final DefaultStyleContent content = new DefaultStyleContent();
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return n2.E_2.a;
+        return Unit.INSTANCE;
     }
 }

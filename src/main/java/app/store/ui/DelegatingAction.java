@@ -1,13 +1,14 @@
 package app.store.ui;
 
-import n2.E_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Runs the wrapped action and returns Unit; every variant behaves the same. */
-public final class DelegatingAction implements B2.a {
+public final class DelegatingAction implements Function0<Object> {
     public final int variant;
-    public final B2.a delegate;
+    public final Function0<Object> delegate;
 
-    public DelegatingAction(B2.a callback, int i) {
+    public DelegatingAction(Function0<Object> callback, int i) {
         this.variant = i;
         this.delegate = callback;
     }
@@ -15,28 +16,28 @@ public final class DelegatingAction implements B2.a {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        B2.a callback = this.delegate;
+        Function0<Object> callback = this.delegate;
         // Any int is accepted. Each branch, including default, calls the delegate exactly once and
-        // returns E_2.a.
+        // returns Unit.INSTANCE.
         switch (variant) {
             case 0:
                 callback.invoke();
-                return E_2.a;
+                return Unit.INSTANCE;
             case 1:
                 callback.invoke();
-                return E_2.a;
+                return Unit.INSTANCE;
             case 2:
                 callback.invoke();
-                return E_2.a;
+                return Unit.INSTANCE;
             case 3:
                 callback.invoke();
-                return E_2.a;
+                return Unit.INSTANCE;
             case 4:
                 callback.invoke();
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 callback.invoke();
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

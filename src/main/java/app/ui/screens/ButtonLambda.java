@@ -1,14 +1,18 @@
 package app.ui.screens;
 
-public final class ButtonLambda implements B2.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ButtonLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final boolean enabled;
-    public final B2.a onClick;
-    public final B2.a onLongClick;
-    public final B2.a onDismiss;
+    public final Function0<Object> onClick;
+    public final Function0<Object> onLongClick;
+    public final Function0<Object> onDismiss;
     public final int changedFlags;
 
-    public ButtonLambda(String text, boolean enabled, B2.a onClick, B2.a onLongClick, B2.a onDismiss, int changedFlags) {
+    public ButtonLambda(String text, boolean enabled, Function0<Object> onClick, Function0<Object> onLongClick, Function0<Object> onDismiss, int changedFlags) {
         this.text = text;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -25,6 +29,6 @@ public final class ButtonLambda implements B2.e_2 {
         // change: the lowest bit is always set, so 2 becomes 3.
         int changed1 = H.d_2.U(changedFlags | 1);
         AccountScreens.PhotoEvidenceSection(text, enabled, onClick, onLongClick, onDismiss, composerImpl, changed1);
-        return n2.E_2.a;
+        return Unit.INSTANCE;
     }
 }

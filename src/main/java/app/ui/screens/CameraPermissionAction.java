@@ -1,9 +1,11 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import app.imagepicker.ImagePickerHelper;
+import kotlin.jvm.functions.Function0;
 
-public final class CameraPermissionAction implements B2.a {
+public final class CameraPermissionAction implements Function0<Object> {
     /**
      * Mode 0 uses the camera and any other mode uses the image picker. Both modes show the dialog
      * first.
@@ -39,7 +41,7 @@ public final class CameraPermissionAction implements B2.a {
                 } else {
                     launcher.permissionLauncher.launch("android.permission.CAMERA");
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean value = Boolean.TRUE;
@@ -47,7 +49,7 @@ public final class CameraPermissionAction implements B2.a {
                 PermissionResultCallback callback = new PermissionResultCallback(showDialog, uriState, bytesState, 1);
                 launcher.onResult.setValue(callback);
                 launcher.pickImageLauncher.launch("image/*");
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

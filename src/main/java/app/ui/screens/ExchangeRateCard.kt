@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
  * Draws one line describing the exchange rate. When rateDate is null, the text says "del día"
  * instead of naming a date. It draws with the composer its caller passes as p2.
  */
-class ExchangeRateCard(val rateDate: String?, val rate: Double) : B2.f_2 {
+class ExchangeRateCard(val rateDate: String?, val rate: Double) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         composeWith(p2 as Composer) {
         Row(modifier = Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -1,16 +1,18 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import app.api.ApiClient;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts the report-list load in scope (ButtonClickHandler kind 0: fetchStores, the same call as
  * FetchReportsCoroutine) and returns without waiting for it to finish.
  */
-public final class ImageSaveCoroutine extends t2.i_2 implements B2.e_2 {
+public final class ImageSaveCoroutine extends t2.i_2 implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final ApiClient uri;
     public final MutableState first;
@@ -36,7 +38,7 @@ public final class ImageSaveCoroutine extends t2.i_2 implements B2.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ImageSaveCoroutine cont = (ImageSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = n2.E_2.a;
+        Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +55,6 @@ public final class ImageSaveCoroutine extends t2.i_2 implements B2.e_2 {
         MutableState value = third;
         ButtonClickHandler cont = new ButtonClickHandler(0, scope, apiClient, state, first, value);
         cont.invoke();
-        return n2.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ListContentLambda implements B2.e_2 {
+public final class ListContentLambda implements Function2<Object, Object, Object> {
     public final List entries;
-    public final B2.c_2 onClick;
+    public final Function1<Object, Object> onClick;
     public final String header;
     /**
      * These are boxed, so either coordinate may be null. Nothing here unboxes them; they reach
@@ -15,7 +18,7 @@ public final class ListContentLambda implements B2.e_2 {
     public final androidx.compose.ui.Modifier mapState;
     public final int changedFlags;
 
-    public ListContentLambda(List entries, B2.c_2 onClick, String header, Double latitude, Double longitude, androidx.compose.ui.Modifier mapState, int changedFlags) {
+    public ListContentLambda(List entries, Function1<Object, Object> onClick, String header, Double latitude, Double longitude, androidx.compose.ui.Modifier mapState, int changedFlags) {
         this.entries = entries;
         this.onClick = onClick;
         this.header = header;
@@ -33,6 +36,6 @@ public final class ListContentLambda implements B2.e_2 {
         ((Integer) changed).getClass();
         int changed1 = H.d_2.U(changedFlags | 1);
         AccountScreens.showCurrencyMap(entries, onClick, header, latitude, longitude, mapState, composerImpl, changed1);
-        return n2.E_2.a;
+        return Unit.INSTANCE;
     }
 }

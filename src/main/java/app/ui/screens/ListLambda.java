@@ -1,24 +1,28 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-public final class ListLambda implements B2.e_2 {
+public final class ListLambda implements Function2<Object, Object, Object> {
     /**
      * Held by reference, so changes made to the list after construction are seen when invoke runs.
      */
     public final ArrayList files;
     public final String title;
-    public final B2.g_2 theme;
+    public final Function4<Object, Object, Object, Object, Object> theme;
     public final boolean enabled;
-    public final B2.c_2 onClick;
+    public final Function1<Object, Object> onClick;
     public final String hint;
-    public final B2.c_2 onSelect;
+    public final Function1<Object, Object> onSelect;
     public final String caption;
-    public final B2.c_2 onRefresh;
+    public final Function1<Object, Object> onRefresh;
     public final boolean multiple;
     public final int changedFlags;
 
-    public ListLambda(ArrayList files, String title, B2.g_2 theme, boolean enabled, B2.c_2 onClick, String hint, B2.c_2 onSelect, String caption, B2.c_2 onRefresh, boolean multiple, int changedFlags) {
+    public ListLambda(ArrayList files, String title, Function4<Object, Object, Object, Object, Object> theme, boolean enabled, Function1<Object, Object> onClick, String hint, Function1<Object, Object> onSelect, String caption, Function1<Object, Object> onRefresh, boolean multiple, int changedFlags) {
         this.files = files;
         this.title = title;
         this.theme = theme;
@@ -40,6 +44,6 @@ public final class ListLambda implements B2.e_2 {
         // by gaining its lowest bit.
         int changed1 = H.d_2.U(changedFlags | 1);
         AccountScreens.fileSelector(files, title, theme, enabled, onClick, hint, onSelect, caption, onRefresh, multiple, composerImpl, changed1);
-        return n2.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import com.mapbox.mapboxsdk.geometry.LatLng;
+import kotlin.jvm.functions.Function0;
 
-public final class MapCameraZoomAction implements B2.a {
+public final class MapCameraZoomAction implements Function0<Object> {
     public final double latitude;
     public final double longitude;
     public final androidx.compose.runtime.MutableState mapState;
@@ -21,6 +23,6 @@ public final class MapCameraZoomAction implements B2.a {
         if (map != null) {
             map.b(W3.i_2.F(new LatLng(latitude, longitude), 14.5), 300);
         }
-        return n2.E_2.a;
+        return Unit.INSTANCE;
     }
 }

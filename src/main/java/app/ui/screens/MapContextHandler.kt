@@ -8,7 +8,7 @@ import location.GeoPoint
  * The map constructor reuses longitude for the map view and coordinates for the style URL; invoke
  * casts them back according to caseIndex.
  */
-class MapContextHandler : B2.c_2 {
+class MapContextHandler : (Any?) -> Any? {
 
     val caseIndex: Int
     val loading: MutableState<Any?>
@@ -66,7 +66,7 @@ class MapContextHandler : B2.c_2 {
                     val text = String.format("%.4f, %.4f", pointLatitude, pointLongitude)
                     (coordinates as MutableState<Any?>).value = text
                 }
-                n2.E_2.a
+                Unit
             }
         }
     }

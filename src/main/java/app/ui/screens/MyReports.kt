@@ -126,7 +126,7 @@ fun PriceReport.asSearchResult() = SearchResult(productId, product?.name.orEmpty
  * case 5, closed by its case 1 button).
  */
 @Composable
-fun priceVote(report: MutableState<Any?>): B2.c_2 {
+fun priceVote(report: MutableState<Any?>): (Any?) -> Any? {
     val registered = remember { mutableStateOf<Any?>(false) }
     registered.value = koinInject<AuthRepository>().isLoggedIn.collectAsState().value
     val message = remember { mutableStateOf<Any?>("") }

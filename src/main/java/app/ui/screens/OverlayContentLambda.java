@@ -1,6 +1,9 @@
 package app.ui.screens;
 
-public final class OverlayContentLambda implements B2.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class OverlayContentLambda implements Function2<Object, Object, Object> {
     public final int color;
     public final int changedFlags;
 
@@ -17,6 +20,6 @@ public final class OverlayContentLambda implements B2.e_2 {
         // 1.
         int changed1 = H.d_2.U(changedFlags | 1);
         AccountScreens.stepIndicator(color, composerImpl, changed1);
-        return n2.E_2.a;
+        return Unit.INSTANCE;
     }
 }

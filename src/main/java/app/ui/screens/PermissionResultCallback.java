@@ -1,12 +1,14 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import app.imagepicker.PickedImage;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both modes do exactly the same work. mode only records which action created the callback.
  */
-public final class PermissionResultCallback implements B2.c_2 {
+public final class PermissionResultCallback implements Function1<Object, Object> {
     public final int mode;
     public final MutableState showDialog;
     public final MutableState uriState;
@@ -35,7 +37,7 @@ public final class PermissionResultCallback implements B2.c_2 {
                     byte[] bytes = result.bytes;
                     bytesState.setValue(bytes);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean value = Boolean.FALSE;
@@ -46,7 +48,7 @@ public final class PermissionResultCallback implements B2.c_2 {
                     byte[] bytes = result.bytes;
                     bytesState.setValue(bytes);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

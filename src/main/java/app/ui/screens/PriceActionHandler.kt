@@ -13,7 +13,7 @@ import s.b
  * fields under a different mapping. invoke casts the fields back by that same mapping, so
  * constructors and branches must change together.
  */
-class PriceActionHandler : B2.c_2 {
+class PriceActionHandler : (Any?) -> Any? {
 
     val caseIndex: Int
     val source: Any?
@@ -34,7 +34,7 @@ class PriceActionHandler : B2.c_2 {
         label = reportState
     }
 
-    constructor(address: String, onAddressChange: B2.c_2, loadingState: H.f0,
+    constructor(address: String, onAddressChange: (Any?) -> Any?, loadingState: H.f0,
                 latitudeState: H.f0, longitudeState: H.f0, coordinatesState: H.f0) {
         caseIndex = 2
         label = address
@@ -45,8 +45,8 @@ class PriceActionHandler : B2.c_2 {
         state = coordinatesState
     }
 
-    constructor(items: List<*>, itemOptions: ItemOptions, onItemAction: B2.c_2,
-                onFooterAction: B2.c_2, footerText: String, onFooterTextAction: B2.c_2) {
+    constructor(items: List<*>, itemOptions: ItemOptions, onItemAction: (Any?) -> Any?,
+                onFooterAction: (Any?) -> Any?, footerText: String, onFooterTextAction: (Any?) -> Any?) {
         caseIndex = 0
         source = items
         extra = itemOptions
@@ -56,8 +56,8 @@ class PriceActionHandler : B2.c_2 {
         state = onFooterTextAction
     }
 
-    constructor(items: List<*>, text: String, onItemAction: B2.g_2, onFirstAction: B2.c_2,
-                onSecondAction: B2.c_2, footerState: H.f0) {
+    constructor(items: List<*>, text: String, onItemAction: (Any?, Any?, Any?, Any?) -> Any?, onFirstAction: (Any?) -> Any?,
+                onSecondAction: (Any?) -> Any?, footerState: H.f0) {
         caseIndex = 1
         source = items
         label = text
@@ -75,12 +75,12 @@ class PriceActionHandler : B2.c_2 {
                 val size = items.size
                 val keyLambda = ItemKeyLambda(items, 2)
                 val itemOptions = extra as ItemOptions
-                val onItemAction = callback as B2.c_2
+                val onItemAction = callback as ((Any?) -> Any?)
                 val itemContent = ItemContentLambda(items, itemOptions, onItemAction, 1)
                 scope.b(size, keyLambda, P.b_2(true, -632812321, itemContent))
                 val footerText = label as String
-                val onFooterTextAction = state as B2.c_2
-                val onFooterAction = target as B2.c_2
+                val onFooterTextAction = state as ((Any?) -> Any?)
+                val onFooterAction = target as ((Any?) -> Any?)
                 val footer = SingleItemLambda(onFooterAction, footerText, onFooterTextAction, 3)
                 s.f_2.a(scope, P.b_2(true, 1151892095, footer))
             }
@@ -93,15 +93,15 @@ class PriceActionHandler : B2.c_2 {
                     val size = items.size
                     val keyLambda = ItemKeyLambda(items, 3)
                     val text = label as String
-                    val onItemAction = extra as B2.g_2
+                    val onItemAction = extra as ((Any?, Any?, Any?, Any?) -> Any?)
                     val itemContent = ItemContentLambda(items, text, onItemAction, 2)
                     // Both cases use key -632812321 for the item block, while their footers use
                     // different keys.
                     scope.b(size, keyLambda, P.b_2(true, -632812321, itemContent))
                 }
                 val footerState = state as H.f0
-                val onFirstAction = callback as B2.c_2
-                val onSecondAction = target as B2.c_2
+                val onFirstAction = callback as ((Any?) -> Any?)
+                val onSecondAction = target as ((Any?) -> Any?)
                 val footer = SingleItemLambda(onFirstAction, onSecondAction, footerState, 5)
                 s.f_2.a(scope, P.b_2(true, -797900233, footer))
             }
@@ -122,7 +122,7 @@ class PriceActionHandler : B2.c_2 {
                     if (K2.v_2.P0(label as String)) {
                         // Reads the coordinates text written just above.
                         val addressText = "Ubicación GPS (" + (coordinatesState.value as String) + ")"
-                        (callback as B2.c_2).invoke(addressText)
+                        (callback as ((Any?) -> Any?)).invoke(addressText)
                     }
                 }
             }
@@ -150,6 +150,6 @@ class PriceActionHandler : B2.c_2 {
                 }
             }
         }
-        return n2.E_2.a
+        return Unit
     }
 }

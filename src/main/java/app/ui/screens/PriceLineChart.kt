@@ -15,7 +15,7 @@ class PriceLineChart(
     val prevPriceIsBelow: Boolean,
     val minVal: Double,
     val maxRange: Double
-) : B2.c_2 {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         val receiver = p1 as DrawScope
         val w = receiver.size.width

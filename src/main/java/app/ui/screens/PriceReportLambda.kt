@@ -15,13 +15,13 @@ import theme.AppColors
 
 /**
  * Dispatches on caseIndex to one of six content blocks, and captured holds what that block needs.
- * Case 0 needs a P.b_2, case 1 an F_2, case 2 a Product, case 3 a B2.c_2, case 4 a D2_2, and any
+ * Case 0 needs a P.b_2, case 1 an F_2, case 2 a Product, case 3 a Function1, case 4 a D2_2, and any
  * other index a Notice. A mismatch throws ClassCastException.
  */
 class PriceReportLambda(
     val caseIndex: Int,
     val captured: Any?,
-) : B2.e_2 {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         return invokeUnchecked(composer, changed)
@@ -38,7 +38,7 @@ class PriceReportLambda(
             else -> noticeText(composer as Composer, (changed as Number).toInt())
         }
         // The same value is returned whichever block ran.
-        return n2.E_2.a
+        return Unit
     }
 
     fun scrollableColumn(composer: Composer, changed: Int) {
@@ -320,7 +320,7 @@ class PriceReportLambda(
         // This group is closed by q(false) after the remembered value is read. Reject reuses the
         // same key, 5004770, in its own slot.
         composerImpl.startReplaceGroup(5004770)
-        // captured must be a B2.c_2 for case 3; both buttons wrap this one callback.
+        // captured must be a Function1 for case 3; both buttons wrap this one callback.
         val onVote = captured as Function1<*, *>
         val voteChanged = composerImpl.changed(onVote)
         var confirmClick = composerImpl.rememberedValue()
@@ -331,7 +331,7 @@ class PriceReportLambda(
             confirmClick = PriceVoteAction(0, onVote)
             composerImpl.updateRememberedValue(confirmClick)
         }
-        val confirmAction = confirmClick as B2.a
+        val confirmAction = confirmClick as (() -> Any?)
         composerImpl.endReplaceGroup()
         E.I1_2.b(
             confirmAction,
@@ -370,7 +370,7 @@ class PriceReportLambda(
             rejectClick = PriceVoteAction(1, onVote)
             composerImpl.updateRememberedValue(rejectClick)
         }
-        val rejectAction = rejectClick as B2.a
+        val rejectAction = rejectClick as (() -> Any?)
         composerImpl.endReplaceGroup()
         E.I1_2.b(
             rejectAction,

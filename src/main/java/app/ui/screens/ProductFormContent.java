@@ -1,15 +1,17 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.theme.ColorPalette;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable slot contents of the product form; {@code variant} selects which one is drawn.
  * Each variant skips drawing when the composer reports it may skip.
  */
-public final class ProductFormContent implements B2.e_2 {
+public final class ProductFormContent implements Function2<Object, Object, Object> {
     /**
      * variant is the only state, so one shared instance per variant is enough.
      */
@@ -76,7 +78,7 @@ public final class ProductFormContent implements B2.e_2 {
                     E.t3_2.b("Categor\u00eda (opcional)", null, 0L, K3.d_2.b0(13), null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
@@ -86,7 +88,7 @@ public final class ProductFormContent implements B2.e_2 {
                     E.t3_2.b("Ej: 200ml, 1 kg, Unidad, Paquete", null, 0L, K3.d_2.b0(13), null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
@@ -96,7 +98,7 @@ public final class ProductFormContent implements B2.e_2 {
                     E.t3_2.b("Marca (opcional)", null, 0L, K3.d_2.b0(13), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
@@ -109,7 +111,7 @@ public final class ProductFormContent implements B2.e_2 {
                     E.t3_2.b("0.00", null, a0.j0_2.d(4287931320L), fontSize, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
@@ -120,7 +122,7 @@ public final class ProductFormContent implements B2.e_2 {
                     // draw the same thing.
                     E.O0.a(F1.b_2.Q(), null, null, a0.j0_2.d(4287931320L), composer, 3120, 4);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
@@ -129,7 +131,7 @@ public final class ProductFormContent implements B2.e_2 {
                 } else {
                     E.O0.a(F1.b_2.Q(), null, null, a0.j0_2.d(4287931320L), composer, 3120, 4);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) composerArg;
@@ -139,7 +141,7 @@ public final class ProductFormContent implements B2.e_2 {
                     E.t3_2.b("Presentaci\u00f3n / Unidad", null, 0L, K3.d_2.b0(13), null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) composerArg;
@@ -149,7 +151,7 @@ public final class ProductFormContent implements B2.e_2 {
                     E.t3_2.b("Nombre del producto", null, 0L, K3.d_2.b0(13), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) composerArg;
@@ -162,7 +164,7 @@ public final class ProductFormContent implements B2.e_2 {
                     long tint = a0.j0_2.d(4282865001L);
                     E.O0.a(icon, null, androidx.compose.foundation.layout.a.i(T.q_2.Companion, 8), tint, composer, 3504, 0);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) composerArg;
@@ -173,7 +175,7 @@ public final class ProductFormContent implements B2.e_2 {
                     // passed as the second argument.
                     E.O0.a(F1.b_2.O(), "Atr\u00e1s", null, a0.j0_2.d(4280166715L), composer, 3120, 4);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) composerArg;
@@ -187,7 +189,7 @@ public final class ProductFormContent implements B2.e_2 {
                     // Variants 10 and 13 take field s; variant 16 takes field q.
                     E.O0.a(icon, "Buscar", null, E.U_2.s(composer.consume(colorsLocal)), composer, 48, 4);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) composerArg;
@@ -197,7 +199,7 @@ public final class ProductFormContent implements B2.e_2 {
                     // Uses ColorPalette.accent instead of a color read from the composer.
                     E.O0.a(K3.d_2.Z(), "Filtros", null, ColorPalette.accent, composer, 3120, 4);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) composerArg;
@@ -207,7 +209,7 @@ public final class ProductFormContent implements B2.e_2 {
                     E.t3_2.b("Buscar productos...", null, 0L, K3.d_2.b0(14), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) composerArg;
@@ -218,7 +220,7 @@ public final class ProductFormContent implements B2.e_2 {
                     ProvidableCompositionLocal colorsLocal = E.W_2.a;
                     E.O0.a(icon, "Limpiar", null, E.U_2.s(composer.consume(colorsLocal)), composer, 48, 4);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) composerArg;
@@ -226,7 +228,7 @@ public final class ProductFormContent implements B2.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) composerArg;
@@ -238,7 +240,7 @@ public final class ProductFormContent implements B2.e_2 {
                     E.t3_2.b("\u00a1Ups! Necesitas una cuenta", null, 0L, 0L, null, F0.q_2.k, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) composerArg;
@@ -249,7 +251,7 @@ public final class ProductFormContent implements B2.e_2 {
                     ProvidableCompositionLocal colorsLocal = E.W_2.a;
                     E.O0.a(icon, "Volver", null, E.U_2.q(composer.consume(colorsLocal)), composer, 48, 4);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -258,7 +260,7 @@ public final class ProductFormContent implements B2.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,15 +1,19 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import app.auth.AuthRepository;
 import app.data.responses.SearchResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the captured arguments of one of two screens. variant is fixed by the constructor used.
  */
-public final class ProductFormSection implements B2.e_2 {
+public final class ProductFormSection implements Function2<Object, Object, Object> {
     public final int variant;
-    public final B2.a header;
-    public final B2.a footer;
+    public final Function0<Object> header;
+    public final Function0<Object> footer;
     public final Object owner;
     public final Object text;
     public final Object content;
@@ -20,7 +24,7 @@ public final class ProductFormSection implements B2.e_2 {
      * keeps footer. ProfileScreen still receives them in parameter order: header, text, content,
      * footer.
      */
-    public ProductFormSection(B2.a header, B2.a text, B2.a content, B2.a footer, AuthRepository onToggleAdmin, int changed) {
+    public ProductFormSection(Function0<Object> header, Function0<Object> text, Function0<Object> content, Function0<Object> footer, AuthRepository onToggleAdmin, int changed) {
         this.variant = 1;
         this.header = header;
         this.footer = text;
@@ -30,7 +34,7 @@ public final class ProductFormSection implements B2.e_2 {
         this.changedFlags = changed;
     }
 
-    public ProductFormSection(SearchResult product, String storeName, B2.a header, B2.a footer, B2.c_2 content, int changed) {
+    public ProductFormSection(SearchResult product, String storeName, Function0<Object> header, Function0<Object> footer, Function1<Object, Object> content, int changed) {
         this.variant = 0;
         this.owner = product;
         this.text = storeName;
@@ -52,8 +56,8 @@ public final class ProductFormSection implements B2.e_2 {
                 AccountScreens.ProductDetailContent(
                         (SearchResult) this.owner, (String) this.text,
                         this.header, this.footer,
-                        (B2.c_2) this.content, composer, changed);
-                return n2.E_2.a;
+                        (Function1<Object, Object>) this.content, composer, changed);
+                return Unit.INSTANCE;
             }
             // Every variant other than 0 draws the profile screen.
             default: {
@@ -62,9 +66,9 @@ public final class ProductFormSection implements B2.e_2 {
                 int changed = H.d_2.U(this.changedFlags | 1);
                 AccountScreens.ProfileScreen(
                         this.header, this.footer,
-                        (B2.a) this.owner, (B2.a) this.text,
+                        (Function0<Object>) this.owner, (Function0<Object>) this.text,
                         (AuthRepository) this.content, composer, changed);
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -35,7 +35,7 @@ class ProductInfoCard(
     val reportedPrice: String,
     val currencyType: Int,
     val price: Double
-) : B2.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     /**
      * Draws the card as stacked sections 16dp apart: icon with name and description, then store,
      * reported price, date and time, and an optional photo. Dividers separate the sections. p2 is

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import B2.e_2;
+import kotlin.jvm.functions.Function2;
 import E.O0;
 import E.t3_2;
 import F1.b_2;
@@ -9,7 +9,7 @@ import K3.d_2;
 import graphics.color.j0_2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
-import n2.E_2;
+import kotlin.Unit;
 import o2.B_2;
 import theme.ColorPalette;
 
@@ -18,7 +18,7 @@ import theme.ColorPalette;
  * indices 0 through 29. The constructor is public and takes any int, so an index outside 0 to 28
  * draws the same text as index 29.
  */
-public final class RegisterFormContent implements e_2 {
+public final class RegisterFormContent implements Function2<Object, Object, Object> {
    public static final RegisterFormContent CurrentPasswordLabel = new RegisterFormContent(0);
    public static final RegisterFormContent LeadingIcon = new RegisterFormContent(1);
    public static final RegisterFormContent ClearPasswordIcon = new RegisterFormContent(2);
@@ -87,7 +87,7 @@ public final class RegisterFormContent implements e_2 {
    @Override
    public final Object invoke(Object rawComposer, Object rawChanged) {
       Object result;
-      // Both exits from this block return E_2.a. A caller therefore gets the same result whether
+      // Both exits from this block return Unit.INSTANCE. A caller therefore gets the same result whether
       // the content was drawn or skipped.
       skipped: {
          switch(this.index) {
@@ -525,11 +525,11 @@ public final class RegisterFormContent implements e_2 {
          }
          }
 
-         result = E_2.a;
+         result = Unit.INSTANCE;
          return result;
       }
 
-      result = E_2.a;
+      result = Unit.INSTANCE;
       return result;
    }
 }

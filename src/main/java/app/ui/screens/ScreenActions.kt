@@ -31,7 +31,7 @@ fun FilterTitleAction(kind: Int, callback: Function1<*, *>) = BooleanCallbackAct
 fun ButtonAction(callback: Function1<*, *>, kind: Int): () -> Unit = BooleanCallbackAction(kind, callback) as () -> Unit
 
 /** A price vote: kind 0 passes true (correct), kind 1 false (incorrect), through BooleanCallbackAction. */
-class PriceVoteAction(kind: Int, onVote: Function1<*, *>) : B2.a {
+class PriceVoteAction(kind: Int, onVote: Function1<*, *>) : () -> Any? {
     private val action = BooleanCallbackAction(kind, onVote)
 
     override fun invoke(): Any? = action.invoke()

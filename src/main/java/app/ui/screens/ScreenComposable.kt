@@ -16,9 +16,9 @@ import app.ui.theme.ColorPalette
  */
 class ScreenComposable(
     @JvmField val index: Int
-) : B2.e_2 {
+) : (Any?, Any?) -> Any? {
     /**
-     * Takes a composer and a changed-flags value. Every branch falls through to the same n2.E_2.a
+     * Takes a composer and a changed-flags value. Every branch falls through to the same Unit
      * return, so callers get no result that depends on the index.
      */
     override fun invoke(
@@ -418,7 +418,7 @@ class ScreenComposable(
                 }
             }
         }
-        return n2.E_2.a
+        return Unit
     }
     /**
      * Each field is one shared instance. Its name is only a label; the when branch for its index

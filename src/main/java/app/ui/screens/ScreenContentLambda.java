@@ -1,38 +1,42 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import app.data.responses.Product;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds every argument of AccountScreens.showSearchPanel so the call can be repeated later with
  * the same values and flags.
  */
-public final class ScreenContentLambda implements B2.e_2 {
+public final class ScreenContentLambda implements Function2<Object, Object, Object> {
     public final String title;
-    public final B2.c_2 onClick;
+    public final Function1<Object, Object> onClick;
     public final List items;
     public final Product theme;
-    public final B2.c_2 onLongClick;
+    public final Function1<Object, Object> onLongClick;
     public final boolean enabled;
-    public final B2.c_2 onDismiss;
+    public final Function1<Object, Object> onDismiss;
     public final String subtitle;
-    public final B2.c_2 onConfirm;
+    public final Function1<Object, Object> onConfirm;
     public final String hint;
-    public final B2.c_2 onCancel;
+    public final Function1<Object, Object> onCancel;
     public final String label;
-    public final B2.c_2 onSelect;
+    public final Function1<Object, Object> onSelect;
     public final String caption;
-    public final B2.c_2 onRefresh;
+    public final Function1<Object, Object> onRefresh;
     public final List options;
-    public final B2.g_2 content;
+    public final Function4<Object, Object, Object, Object, Object> content;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ScreenContentLambda(String title, B2.c_2 onClick, List items, Product theme, B2.c_2 onLongClick,
-                                boolean enabled, B2.c_2 onDismiss, String subtitle, B2.c_2 onConfirm,
-                                String hint, B2.c_2 onCancel, String label, B2.c_2 onSelect,
-                                String caption, B2.c_2 onRefresh, List options,
-                                B2.g_2 content, int changedFlags, int changedFlags2) {
+    public ScreenContentLambda(String title, Function1<Object, Object> onClick, List items, Product theme, Function1<Object, Object> onLongClick,
+                                boolean enabled, Function1<Object, Object> onDismiss, String subtitle, Function1<Object, Object> onConfirm,
+                                String hint, Function1<Object, Object> onCancel, String label, Function1<Object, Object> onSelect,
+                                String caption, Function1<Object, Object> onRefresh, List options,
+                                Function4<Object, Object, Object, Object, Object> content, int changedFlags, int changedFlags2) {
         this.title = title;
         this.onClick = onClick;
         this.items = items;
@@ -65,6 +69,6 @@ public final class ScreenContentLambda implements B2.e_2 {
         int changed1 = H.d_2.U(changedFlags | 1);
         int changed2 = H.d_2.U(changedFlags2);
         AccountScreens.showSearchPanel(title, onClick, items, theme, onLongClick, enabled, onDismiss, subtitle, onConfirm, hint, onCancel, label, onSelect, caption, onRefresh, options, content, composerImpl, changed1, changed2);
-        return n2.E_2.a;
+        return Unit.INSTANCE;
     }
 }

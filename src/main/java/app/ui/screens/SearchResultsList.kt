@@ -85,7 +85,7 @@ internal fun SearchResultsContent(
             }
         } else {
             remember(results, currency, latitude, longitude) {
-                ListContentLambda(results, B2.c_2 { onSelect(it) }, currency ?: "VES", latitude, longitude, Modifier.fillMaxSize().padding(bottom = 80.dp), 0)
+                ListContentLambda(results, { onSelect(it) }, currency ?: "VES", latitude, longitude, Modifier.fillMaxSize().padding(bottom = 80.dp), 0)
             }.invoke(currentComposer, 0)
         }
     }

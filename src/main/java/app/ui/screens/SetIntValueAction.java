@@ -1,8 +1,10 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class SetIntValueAction implements B2.a {
+public final class SetIntValueAction implements Function0<Object> {
     public final int value;
     public final MutableState state;
 
@@ -16,6 +18,6 @@ public final class SetIntValueAction implements B2.a {
         // Boxes value on every call, and each invocation sets state to the same integer.
         Integer newValue = Integer.valueOf(value);
         state.setValue(newValue);
-        return n2.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,19 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import app.data.responses.Product;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * mode records which constructor ran: 0 draws ReportSummary from a Product, and 1 draws
  * priceFields from two callbacks.
  */
-public final class SwitchableLambda implements B2.e_2 {
+public final class SwitchableLambda implements Function2<Object, Object, Object> {
     public final int mode;
     /**
-     * Typed Object because it holds a Product in mode 0 and a B2.c_2 in mode 1. trailing likewise
-     * holds a String or a B2.c_2.
+     * Typed Object because it holds a Product in mode 0 and a Function1 in mode 1. trailing likewise
+     * holds a String or a Function1.
      */
     public final Object content;
     public final String label;
@@ -31,7 +34,7 @@ public final class SwitchableLambda implements B2.e_2 {
         this.changedFlags2 = changedFlags2;
     }
 
-    public SwitchableLambda(String label, B2.c_2 content, int changedFlags, B2.c_2 trailing, double scale, String text, int changedFlags2) {
+    public SwitchableLambda(String label, Function1<Object, Object> content, int changedFlags, Function1<Object, Object> trailing, double scale, String text, int changedFlags2) {
         this.mode = 1;
         this.label = label;
         this.content = content;
@@ -54,14 +57,14 @@ public final class SwitchableLambda implements B2.e_2 {
                 // as a plain argument.
                 int changed1 = H.d_2.U(changedFlags2 | 1);
                 AccountScreens.ReportSummary((Product) content, label, text, scale, changedFlags, (String) trailing, composerImpl, changed1);
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 int changed1 = H.d_2.U(changedFlags2 | 1);
-                AccountScreens.priceFields(label, (B2.c_2) content, changedFlags, (B2.c_2) trailing, scale, text, composerImpl, changed1);
-                return n2.E_2.a;
+                AccountScreens.priceFields(label, (Function1<Object, Object>) content, changedFlags, (Function1<Object, Object>) trailing, scale, text, composerImpl, changed1);
+                return Unit.INSTANCE;
             }
         }
     }

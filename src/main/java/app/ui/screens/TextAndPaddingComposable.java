@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import E.B3_2;
 import E.C3_2;
 import E.t3_2;
@@ -7,12 +8,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 draws with an explicit font value and padding of 8 and 2. Any other mode takes its style
  * from the composer, with padding of 8 and 4.
  */
-public final class TextAndPaddingComposable implements B2.e_2 {
+public final class TextAndPaddingComposable implements Function2<Object, Object, Object> {
     public final int mode;
     public final String text;
     /**
@@ -41,7 +43,7 @@ public final class TextAndPaddingComposable implements B2.e_2 {
                     Modifier modifier = androidx.compose.foundation.layout.a.j(base, 8, 2);
                     t3_2.b(text, modifier, size, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199728, 0, 131024);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composerImpl = (Composer) composer;
@@ -57,7 +59,7 @@ public final class TextAndPaddingComposable implements B2.e_2 {
                     // argument.
                     t3_2.b(text, modifier, size, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 196656, 0, 65496);
                 }
-                return n2.E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

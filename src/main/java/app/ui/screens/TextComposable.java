@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import app.ui.theme.ColorPalette;
 import E.t3_2;
 import androidx.compose.runtime.Composer;
@@ -7,8 +8,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
 
-public final class TextComposable implements B2.e_2 {
+public final class TextComposable implements Function2<Object, Object, Object> {
     public final int size;
     public final String text;
     public final MutableState selected;
@@ -39,6 +41,6 @@ public final class TextComposable implements B2.e_2 {
             groupComposer.endReplaceGroup();
             t3_2.b(this.text, modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, groupComposer, 3072, 3072, 122834);
         }
-        return n2.E_2.a;
+        return Unit.INSTANCE;
     }
 }
