@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import t2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import W3.BorderModifier;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ public final class ClearFavoritesCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        BorderModifier.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FavoriteRepository favoriteRepository = this.repository;
         // Favorites are cleared first, then search history. If the second call throws, the
         // favorites stay deleted, because the calls are not grouped here.

@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import t2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import W3.BorderModifier;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,7 +41,7 @@ public final class DeleteFavoriteCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        BorderModifier.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Deletes by id only. A failed resumption value has already been rethrown above, so
         // nothing is deleted in that case.
         this.repository.queries.deleteFavorite(this.id);

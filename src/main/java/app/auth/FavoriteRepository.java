@@ -1,9 +1,8 @@
 package app.auth;
 
-import N2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import U2.DefaultIoScheduler;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.cash.sqldelight.Query;
@@ -20,7 +19,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
-import t2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Local favorites and search history, kept in one database through a single query object.
@@ -40,7 +39,7 @@ public final class FavoriteRepository {
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Runs on the IO dispatcher. The suspension marker is returned as is, and completion maps
         // to Unit.
-        Object ret = BuildersKt.withContext(DefaultIoScheduler.INSTANCE, new ClearFavoritesCoroutine(this, null), continuation);
+        Object ret = BuildersKt.withContext(Dispatchers.getIO(), new ClearFavoritesCoroutine(this, null), continuation);
         return ret == CoroutineSingletons.COROUTINE_SUSPENDED ? ret : Unit.INSTANCE;
     }
 
@@ -48,7 +47,7 @@ public final class FavoriteRepository {
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Same pattern as clearFavorites: the delete runs on the IO dispatcher, and the caller
         // gets Unit when it finishes.
-        Object ret = BuildersKt.withContext(DefaultIoScheduler.INSTANCE, new DeleteFavoriteCoroutine(this, id, null), continuation);
+        Object ret = BuildersKt.withContext(Dispatchers.getIO(), new DeleteFavoriteCoroutine(this, id, null), continuation);
         return ret == CoroutineSingletons.COROUTINE_SUSPENDED ? ret : Unit.INSTANCE;
     }
 
@@ -56,14 +55,14 @@ public final class FavoriteRepository {
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // The insert runs on the IO dispatcher. The caller gets the suspension marker or Unit,
         // never the insert's own result.
-        Object ret = BuildersKt.withContext(DefaultIoScheduler.INSTANCE, new InsertFavoriteCoroutine(this, searchResult, null), continuation);
+        Object ret = BuildersKt.withContext(Dispatchers.getIO(), new InsertFavoriteCoroutine(this, searchResult, null), continuation);
         return ret == CoroutineSingletons.COROUTINE_SUSPENDED ? ret : Unit.INSTANCE;
     }
 
     public final Object insertRecentSearch(String query, Continuation<? super Unit> continuation) {
         // Same pattern as insertFavorite: the search is saved on the IO dispatcher, and the caller
         // gets Unit when it finishes.
-        Object ret = BuildersKt.withContext(DefaultIoScheduler.INSTANCE, new SaveSearchCoroutine(this, query, null), continuation);
+        Object ret = BuildersKt.withContext(Dispatchers.getIO(), new SaveSearchCoroutine(this, query, null), continuation);
         return ret == CoroutineSingletons.COROUTINE_SUSPENDED ? ret : Unit.INSTANCE;
     }
 

@@ -4,9 +4,9 @@ import app.data.responses.AuthResponse;
 
 import n2.Result;
 
-import s2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import t2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for AuthRepository.register. The request is kept here across suspension.

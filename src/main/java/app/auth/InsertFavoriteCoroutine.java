@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import t2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import W3.BorderModifier;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +46,7 @@ public final class InsertFavoriteCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        BorderModifier.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TelvaToDatabaseQueries telvaToDatabaseQueries = this.repository.queries;
         SearchResult searchResult = this.favorite;
         // The column order here differs from the SearchResult constructor: the prices precede

@@ -2,9 +2,9 @@ package app.auth;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import K2.StringsKt;
+import kotlin.text.StringsKt;
 
-import W3.BorderModifier;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import t2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +46,7 @@ public final class SaveSearchCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption value is rethrown here, before anything is written.
-        BorderModifier.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Blank or whitespace-only queries are never saved. For example, "  milk " is stored as
         // "milk", stamped with the current wall-clock milliseconds.
         String trimmed = StringsKt.trim(this.query).toString();

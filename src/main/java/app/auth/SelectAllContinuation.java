@@ -2,9 +2,9 @@ package app.auth;
 
 import n2.Result;
 
-import s2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import t2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for AuthRepository.getDonationMethods.

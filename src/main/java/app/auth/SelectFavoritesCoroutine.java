@@ -11,15 +11,15 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-import o2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import t2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import W3.BorderModifier;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +46,7 @@ public final class SelectFavoritesCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        BorderModifier.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Loads every stored favorite in a single query. An empty table yields an empty list, not
         // null.
         Iterable rows = this.repository.queries.selectAllFavorites().executeAsList();

@@ -1,15 +1,21 @@
 package app.ui.screens;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import app.api.ApiClient;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class CameraViewModel extends androidx.lifecycle.S_2 {
+public final class CameraViewModel extends ViewModel {
     public final ApiClient repository;
     public final kotlinx.coroutines.flow.MutableStateFlow<AccountScreens> mapState;
 
     public CameraViewModel(ApiClient repository) {
         this.repository = repository;
         // Assigned before the fetch is launched, so the coroutine never sees mapState unset.
-        this.mapState = Q2.E_2.b(DefaultScreenContent.INSTANCE);
-        N2.E_2.x(androidx.lifecycle.M_2.f(this), null, null, new FetchPendingReports(this, null), 3);
+        this.mapState = StateFlowKt.MutableStateFlow(DefaultScreenContent.INSTANCE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPendingReports(this, null));
     }
 }

@@ -5,8 +5,11 @@ import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
 import app.data.responses.DonationMethod;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.Collections;
 
 /**
@@ -58,7 +61,7 @@ public final class CounterAction implements Function0 {
                 state2.setValue(id);
 
                 ClearMessageAfterDelay task = new ClearMessageAfterDelay(method, state2, null);
-                N2.E_2.x((CoroutineScope) this.counter, null, null, task, 3);
+                BuildersKt.launch((CoroutineScope) this.counter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 break;
 
             case 1:
@@ -71,7 +74,7 @@ public final class CounterAction implements Function0 {
                 state2.setValue(id);
 
                 ClearStatusAfterDelay statusTask = new ClearStatusAfterDelay(method, state2, null);
-                N2.E_2.x((CoroutineScope) this.counter, null, null, statusTask, 3);
+                BuildersKt.launch((CoroutineScope) this.counter, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, statusTask);
                 break;
 
             default:

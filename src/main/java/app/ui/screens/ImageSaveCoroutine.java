@@ -4,6 +4,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import app.api.ApiClient;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Starts the report-list load in scope (ButtonClickHandler kind 0: fetchStores, the same call as
  * FetchReportsCoroutine) and returns without waiting for it to finish.
  */
-public final class ImageSaveCoroutine extends t2.i_2 implements Function2<Object, Object, Object> {
+public final class ImageSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final ApiClient uri;
     public final MutableState first;

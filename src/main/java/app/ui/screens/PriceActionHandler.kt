@@ -1,6 +1,8 @@
 package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import location.GeoPoint
 import model.ItemOptions
 import model.PriceReport
@@ -119,7 +121,7 @@ class PriceActionHandler : (Any?) -> Any? {
                     val coordinatesState = state as H.f0
                     coordinatesState.value = coordinates
                     // Fill in the address from GPS only when none was entered
-                    if (K2.v_2.P0(label as String)) {
+                    if ((label as String).isBlank()) {
                         // Reads the coordinates text written just above.
                         val addressText = "Ubicación GPS (" + (coordinatesState.value as String) + ")"
                         (callback as ((Any?) -> Any?)).invoke(addressText)
@@ -140,8 +142,7 @@ class PriceActionHandler : (Any?) -> Any? {
                     // A report without an id is neither submitted nor updated locally.
                     if (reportId != null) {
                         val viewModel = state as PricesViewModel
-                        N2.E_2.x(androidx.lifecycle.M_2.f(viewModel), null, null,
-                            SubmitVoteBlock(viewModel, reportId, vote, null), 3)
+                        viewModel.viewModelScope.launch(block = SubmitVoteBlock(viewModel, reportId, vote, null))
                         // reportState receives the copy carrying this vote, so the shown report
                         // reflects it.
                         val updatedReport = PriceReport.copyWithVote(report, vote, false, 114687)

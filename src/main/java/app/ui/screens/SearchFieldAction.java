@@ -2,10 +2,11 @@ package app.ui.screens;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 treats state as a Boolean, sets it false, then searches unless K2.v_2.P0 returns true for
+ * Kind 0 treats state as a Boolean, sets it false, then searches unless StringsKt.isBlank returns true for
  * the query. Other kinds read state as a Number.
  */
 public final class SearchFieldAction implements Function0 {
@@ -26,7 +27,7 @@ public final class SearchFieldAction implements Function0 {
 
                 state.setValue(Boolean.FALSE);
                 String query = (String) model.getQueryState().getValue();
-                if (!K2.v_2.P0(query)) {
+                if (!StringsKt.isBlank(query)) {
                     model.searchStores(query);
                 }
 

@@ -1,18 +1,22 @@
 package app.ui.screens;
 
+import androidx.lifecycle.ViewModel;
 import app.auth.AuthRepository;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class ShutterViewModel extends androidx.lifecycle.S_2 {
+public final class ShutterViewModel extends ViewModel {
     public final AuthRepository repository;
     public final kotlinx.coroutines.flow.MutableStateFlow<AuthState> state;
-    public final Q2.A_2 stateFlow;
+    public final StateFlow<AuthState> stateFlow;
 
     public ShutterViewModel(AuthRepository repository) {
         this.repository = repository;
-        kotlinx.coroutines.flow.MutableStateFlow<AuthState> stateFlow = Q2.E_2.b(SharedEmptyState.INSTANCE);
+        kotlinx.coroutines.flow.MutableStateFlow<AuthState> stateFlow = StateFlowKt.MutableStateFlow(SharedEmptyState.INSTANCE);
         this.state = stateFlow;
         // stateFlow wraps the same object that is held in state.
-        this.stateFlow = new Q2.A_2(stateFlow);
+        this.stateFlow = FlowKt.asStateFlow(stateFlow);
     }
 
     public final void resetState() {
