@@ -1,4 +1,4 @@
-// Stands for Compose's TextStyle.copy as the lowered code calls it: a(style, color, fontSize, ...,
+// Stands for Compose's TextStyle.copy as the code calls it: a(style, color, fontSize, ...,
 // mask) with the $default mask over copy's parameters; these calls pass only the colour (bit 0) and
 // the font size (bit 1), every other parameter keeps the style's value.
 package A0

@@ -1,4 +1,4 @@
-// Stands for an R8-merged Function0 of material icons: kind 6 builds Visibility, 7 VisibilityOff.
+// Stands for a Function0 of material icons: kind 6 builds Visibility, 7 VisibilityOff.
 package C3
 
 import androidx.compose.material.icons.Icons

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Stands for several library classes that R8 merged into one: the kind picks which (21:
+ * Stands for several library classes under one name: the kind picks which (21:
  * androidx.activity's ActivityResultLauncher, for app/activity/LaunchRequest); icon getters (w Clear,
  * x Info, v Add, z SwapHoriz, A Error), T verticalScroll(modifier, state) and K
  * rememberScrollState(composer).

@@ -1,4 +1,4 @@
-// Stands for material3's ButtonDefaults as lowered code calls it: a = buttonColors(container,
+// Stands for material3's ButtonDefaults as the code calls it: a = buttonColors(container,
 // content) with the $default mask, c = textButtonColors(content), a_2 = the buttons' content padding.
 package E
 

@@ -1,6 +1,6 @@
-// Helpers for the stand-ins of Compose functions that lowered code calls with an explicit composer:
+// Helpers for the stand-ins of Compose functions that the code calls with an explicit composer:
 // they run a @Composable block with that composer, and turn the packed values and $default masks of
-// lowered calls back into the library's own parameter values.
+// those calls back into the library's own parameter values.
 package E
 
 import androidx.compose.runtime.Composable
@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-/** Runs [content] in the composition of [composer], as its caller's lowered code would. */
+/** Runs [content] in the composition of [composer], as its caller would. */
 @Suppress("UNCHECKED_CAST")
 fun composeWith(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit)(composer, 0)
@@ -24,7 +24,7 @@ fun <T> composeValue(composer: Composer, block: @Composable () -> T): T {
     return result as T
 }
 
-/** True when the lowered call passed parameter [index] itself (its $default bit is clear). */
+/** True when the call passed parameter [index] itself (its $default bit is clear). */
 fun Int.given(index: Int): Boolean = this and (1 shl index) == 0
 
 /** A colour passed as a Color or as its packed Long (0 is unspecified). */

@@ -1,4 +1,4 @@
-// Stands for material3's Button (b), TextButton (j) and SnackbarHost (i) as lowered code calls them,
+// Stands for material3's Button (b), TextButton (j) and SnackbarHost (i) as the code calls them,
 // from Java and Kotlin: values, composer, changed flags and the $default mask; a parameter whose
 // mask bit is set takes the library's default (so a literal false for enabled under the mask is true).
 package E

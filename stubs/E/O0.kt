@@ -1,4 +1,4 @@
-// Stands for material3's Icon (ImageVector form) as lowered code calls it, from Java and Kotlin:
+// Stands for material3's Icon (ImageVector form) as the code calls it, from Java and Kotlin:
 // E.O0.a(imageVector, description, modifier, tint, composer, changed, default).
 package E
 

@@ -1,4 +1,4 @@
-// Stands for material3's Surface as lowered code calls it, from Java and Kotlin: E.R2_2.a(modifier,
+// Stands for material3's Surface as the code calls it, from Java and Kotlin: E.R2_2.a(modifier,
 // shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed,
 // default); a parameter whose mask bit is set takes Surface's default.
 package E

@@ -1,4 +1,4 @@
-// Stands for material3's Text (String form) as lowered code calls it, from Java and Kotlin: values,
+// Stands for material3's Text (String form) as the code calls it, from Java and Kotlin: values,
 // composer, changed flags and the $default mask; a parameter whose mask bit is set takes Text's default.
 package E
 

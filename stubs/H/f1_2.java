@@ -7,7 +7,7 @@ import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import java.util.List;
 
 /**
- * Stands for two library classes that R8 merged, told apart by kind: Compose's PathBuilder (kind 2),
+ * Stands for two library classes under one name, told apart by kind: Compose's PathBuilder (kind 2),
  * whose members hand on to a real PathBuilder (f is its list of path nodes), and the map SDK's
  * LatLngBounds.Builder (kind 1: i include, b build).
  */

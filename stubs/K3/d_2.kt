@@ -1,4 +1,4 @@
-// Stands for several library helpers that R8 merged: b0(n) is n.sp, f0(initializer) is lazy, and the
+// Stands for several library helpers under one name: b0(n) is n.sp, f0(initializer) is lazy, and the
 // icon getters Y (LocationOn) and Z (FilterList).
 package K3
 

@@ -11,7 +11,7 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
 /**
- * Stands for several library classes that R8 merged into one: as a type, androidx.activity's
+ * Stands for several library classes under one name: as a type, androidx.activity's
  * ActivityResultContract, whose parseResult I takes the data first; kotlin.ResultKt's
  * throwOnFailure as the static P; z the Share icon, a(width, colour) BorderStroke, d a cache
  * field for a hand-built icon, and F the map SDK's CameraUpdateFactory.newLatLngZoom.

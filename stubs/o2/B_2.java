@@ -11,9 +11,9 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Stands for several library statics that R8 merged into one class: V = kotlin.UnsignedKt's
+ * Stands for several library statics under one name: V = kotlin.UnsignedKt's
  * ulongToDouble (ULong.toFloat), icon getters (y CheckCircle, z Favorite, C Lock) and m, Compose
- * ui's clip(modifier, shape). R8 merged two of the app's parameterless composables here too, with
+ * ui's clip(modifier, shape). It also holds two of the app's parameterless composables here too, with
  * the changed flags first: a is app.common's DefaultContent and e the search tab's SearchIdle
  * (app.map.ui.IndexedAction replays them).
  */

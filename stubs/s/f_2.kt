@@ -1,4 +1,4 @@
-// Stands for foundation's LazyListScope as the lowered code calls it: f_2.a = item(content),
+// Stands for foundation's LazyListScope as the code calls it: f_2.a = item(content),
 // b = items(count, contentType, itemContent). The contents are composable bodies handed over as
 // objects (P.b_2), called through E.Slots.
 package s

@@ -1,4 +1,4 @@
-// Stands for R8 outlines of Compose code: restore = the end of drawscope's withTransform, mixFloat = one step of a data class's hashCode.
+// Stands for two helpers of Compose code: restore = the end of drawscope's withTransform, mixFloat = one step of a data class's hashCode.
 package util
 
 import androidx.compose.ui.geometry.Size

@@ -1,5 +1,5 @@
 package graphics.color;
 
-/** Stands for Compose's ImageBitmap under its minified name. */
+/** Stands for Compose's ImageBitmap under a short name. */
 public interface k_2 extends ImageBitmap {
 }

@@ -1,5 +1,5 @@
 package graphics.color;
 
-/** Stands for Compose's ColorFilter under its minified name; the tree's copy, ColorFilterBase, implements it. */
+/** Stands for Compose's ColorFilter under a short name; the tree's copy, ColorFilterBase, implements it. */
 public interface p_2 {
 }

@@ -1,4 +1,4 @@
-// Stands for Compose ui's Composer.materializeModifier (internal to Kotlin callers), for the lowered
+// Stands for Compose ui's Composer.materializeModifier (internal to Kotlin callers), for the
 // Layout code in app/ui/screens: the real function, reached through T.a.
 package androidx.compose.ui
 

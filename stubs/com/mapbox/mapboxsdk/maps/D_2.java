@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands for the map SDK's MapView (minified), whose native renderer does not load under
+ * Stands for the map SDK's MapView, whose native renderer does not load under
  * Robolectric: a plain view that makes its map (j, an H_2 without a MapLibre map) once attached and
  * then hands it to the callbacks waiting in g.a (getMapAsync queues them there). It draws no tiles,
  * only each marker's icon, placed so that all markers fit the view.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands for the map SDK's MapboxMap (minified) with the members the app calls. It holds the real
+ * Stands for the map SDK's MapboxMap with the members the app calls. It holds the real
  * MapLibre map where one loads (its native renderer does not load under Robolectric, so there may
  * be none) and keeps what the app sets: the markers (real MapLibre Markers), the last camera update,
  * the style's URI and, in j_3, the marker and info-window listeners and the info-window adapter.

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The body of ThemeStyleDefaults.defaultStyle, a composable lambda with no parameters. The first
- * commit does not hold what it draws and nothing reads defaultStyle, so it composes nothing.
+ * The body of ThemeStyleDefaults.defaultStyle, a composable lambda with no parameters. Nothing
+ * reads defaultStyle, so it composes nothing.
  */
 public final class DefaultStyleContent implements Function2<Object, Object, Object> {
     public static final DefaultStyleContent content = new DefaultStyleContent();

@@ -241,7 +241,7 @@ private class MerchantMapUpdater(
 
         // These maps tie each object returned by map.a to its merchant or group. The handlers
         // below look entries up in them.
-        val infoWindowAdapter = G0.q_2(registeredMarkers, context, currency)
+        val infoWindowAdapter = MerchantInfoWindowAdapter(registeredMarkers, context, currency)
         val annotationManager = map.j_3
         val infoWindowManager = annotationManager.c
         infoWindowManager.f = infoWindowAdapter

@@ -71,8 +71,8 @@ fun MyReportsScreen(onBack: () -> Unit, insets: WindowInsets) {
 /**
  * The other users' pending reports to validate: CameraViewModel's list (GET price-reports/pending,
  * launched when it is made), in a view model store of the screen's own, so each opening loads it
- * again. The first commit opens it nowhere; the profile's "Validar reportes" row, beside "Mis
- * reportes", does. Each report's card (StoreCardLambda) has its price check under it.
+ * again. The profile's "Validar reportes" row, beside "Mis reportes", opens it. Each report's card
+ * (StoreCardLambda) has its price check under it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

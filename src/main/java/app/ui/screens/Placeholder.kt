@@ -1,7 +1,6 @@
 package app.ui.screens
 
 /**
- * The base of DefaultPlaceholder. The first commit shows no member of it and no other subclass,
- * so it declares none.
+ * The base of DefaultPlaceholder; it declares no members.
  */
 abstract class Placeholder

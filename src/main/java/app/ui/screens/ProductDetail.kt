@@ -126,7 +126,7 @@ internal fun ProductDetailScreen(result: SearchResult, storeName: String, onBack
                     }
                 }
             }
-            // The price check: issue 10 hands its vote in (PriceActionHandler case 3).
+            // The price check: onVote takes the vote (PriceActionHandler case 3).
             if (onVote != null) {
                 Card(shape = RoundedCornerShape(16.dp), colors = cardColors, elevation = elevation) { PriceReportLambda(3, onVote).invoke(currentComposer, 0) }
             }

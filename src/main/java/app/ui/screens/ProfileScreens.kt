@@ -74,10 +74,9 @@ import kotlinx.coroutines.withContext
 /**
  * The "Perfil" tab of a logged-in user (AccountScreens.ProfileScreen): name, e-mail and the stats
  * of ScreenLambda #3, fetched again each time the screen opens (ReloadContinuation, GET auth/user);
- * the four actions that the caller gives, the donations sheet and the about screen (HelpScreens.kt;
- * the first commit places neither), the reports to validate (PendingReportsScreen, placed nowhere
- * either), logout, and the delete-account dialog (ClickLambda kind 0,
- * DismissibleDialog).
+ * the four actions that the caller gives, the donations sheet and the about screen (HelpScreens.kt),
+ * the reports to validate (PendingReportsScreen), logout, and the delete-account dialog (ClickLambda
+ * kind 0, DismissibleDialog).
  */
 @Composable
 internal fun ProfileContent(

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * What the search screen shows, held by SearchViewModel.categoryState. Empty, Error and Success are
- * the first commit's EmptyRouteHolder, Error and SearchResults; the category list that
+ * EmptyRouteHolder, Error and SearchResults; the category list that
  * fetchCategories puts in the same flow (UiState) is a variant too.
  */
 abstract class SearchState {

@@ -2,7 +2,7 @@ package app.ui.theme
 
 import androidx.compose.ui.graphics.Color
 
-/** The theme colours as packed values, for the Java composable bodies and the lowered Kotlin calls. */
+/** The theme colours as packed values, for the Java composable bodies and the Kotlin calls that pass the composer. */
 object ColorPalette {
     /** The brand colour (Primary). */
     @JvmField val primary: Long = app.ui.theme.Primary.value.toLong()

@@ -1,4 +1,4 @@
-package G0
+package app.ui.screens
 
 import android.content.Context
 import android.graphics.Color
@@ -11,11 +11,10 @@ import com.mapbox.mapboxsdk.annotations.Marker
 import com.mapbox.mapboxsdk.maps.MapboxMap
 
 /**
- * The results map's info window (the app's class, under the minified name the map code uses): the
- * merchant's store, product and price in the map's currency ("USD" or bolívares), over a hint that
- * a tap selects it.
+ * The results map's info window: the merchant's store, product and price in the map's currency
+ * ("USD" or bolívares), over a hint that a tap selects it.
  */
-class q_2(
+class MerchantInfoWindowAdapter(
     private val merchants: LinkedHashMap<Any, SearchResult>,
     private val context: Context,
     private val currency: String,

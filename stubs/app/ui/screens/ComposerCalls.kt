@@ -1,4 +1,4 @@
-// Stand-ins for the forms in which the app's lowered Kotlin code (FilterScreenLambda, FilterTitleLambda,
+// Stand-ins for the forms in which the app's Kotlin code (FilterScreenLambda, FilterTitleLambda,
 // SortLabelLambda) calls library composables: values, then the composer, the changed flags and the
 // $default mask. Each runs the real composable with that composer; a parameter whose mask bit is set
 // takes the library's default (a literal false for enabled under the mask is true).
