@@ -24,20 +24,20 @@ fun SearchScreen() {
 
     val showAuthSheet = remember { mutableStateOf(false) }
     val favoritesVisible = remember { mutableStateOf(false) }
-    val productsVisible = remember { mutableStateOf(false) }
-    val storesVisible = remember { mutableStateOf(false) }
-    val profileVisible = remember { mutableStateOf(false) }
-    val selectedResultIndex = remember { mutableIntStateOf(0) }
+    val myReportsVisible = remember { mutableStateOf(false) }
+    val helpVisible = remember { mutableStateOf(false) }
+    val settingsVisible = remember { mutableStateOf(false) }
+    val selectedTab = remember { mutableIntStateOf(0) }
 
     // Handle system back: close modals/panels instead of exiting app
-    val showConfirm = profileVisible.value || storesVisible.value || productsVisible.value ||
-            favoritesVisible.value || showAuthSheet.value || selectedResultIndex.intValue != 0
-    BackHandler(showConfirm) {
+    val backEnabled = settingsVisible.value || helpVisible.value || myReportsVisible.value ||
+            favoritesVisible.value || showAuthSheet.value || selectedTab.intValue != 0
+    BackHandler(backEnabled) {
         // Only one thing closes per back press, the first match in this order.
         when {
-            profileVisible.value -> profileVisible.value = false
-            storesVisible.value -> storesVisible.value = false
-            productsVisible.value -> productsVisible.value = false
+            settingsVisible.value -> settingsVisible.value = false
+            helpVisible.value -> helpVisible.value = false
+            myReportsVisible.value -> myReportsVisible.value = false
             // Closing favourites opens a guest's auth sheet (a logged-in user is back on the profile
             // that opened them), so the next back press closes that sheet.
             favoritesVisible.value -> {
@@ -46,7 +46,7 @@ fun SearchScreen() {
             }
             showAuthSheet.value -> showAuthSheet.value = false
             // Index 0 is the default tab; back returns there before the app can exit.
-            selectedResultIndex.intValue != 0 -> selectedResultIndex.intValue = 0
+            selectedTab.intValue != 0 -> selectedTab.intValue = 0
         }
     }
 
@@ -61,22 +61,22 @@ fun SearchScreen() {
             BottomNavBar(
                 items,
                 authState,
-                selectedResultIndex,
+                selectedTab,
                 showAuthSheet,
                 favoritesVisible,
-                productsVisible,
-                storesVisible,
+                myReportsVisible,
+                helpVisible,
             )
         },
     ) {
         SearchContent(
             searchModel,
-            selectedResultIndex,
+            selectedTab,
             showAuthSheet,
             authState,
-            productsVisible,
-            storesVisible,
-            profileVisible,
+            myReportsVisible,
+            helpVisible,
+            settingsVisible,
             favoritesVisible,
         )
     }

@@ -27,10 +27,10 @@ import kotlinx.coroutines.launch
 internal fun searchQueryHandler(
     viewModel: SearchViewModel,
     panelVisible: MutableState<Boolean>,
-    selectedResultIndex: MutableIntState,
+    selectedTab: MutableIntState,
 ): (String) -> Unit = { query ->
     panelVisible.value = false
-    selectedResultIndex.intValue = 0
+    selectedTab.intValue = 0
     viewModel.searchQuery.value = query
     viewModel.search(query)
 }
@@ -86,7 +86,7 @@ internal fun favoriteToggleHandler(
         showLoginDialog.value = true
     } else {
         val productId = product.id
-        val uiState = viewModel.mutableUiState
+        val uiState = viewModel.searchState
         val current = uiState.value
         // The list is updated before persisting; the prior state goes to persistFavorite along
         // with the new flag.

@@ -117,26 +117,26 @@ internal fun NavItemLabel(item: NavItem) = PanelContent(item, 2)(currentComposer
 
 @Suppress("UNCHECKED_CAST")
 internal fun TabClickAction(
-    index: Int, selectedIndex: MutableIntState, email: MutableState<*>, password: MutableState<*>,
-    passwordVisible: MutableState<*>, extra: MutableState<*>,
-) = ClearStateAction(index, selectedIndex, email, password, passwordVisible, extra) as () -> Unit
+    index: Int, selectedIndex: MutableIntState, showAuthSheet: MutableState<*>, favoritesVisible: MutableState<*>,
+    myReportsVisible: MutableState<*>, helpVisible: MutableState<*>,
+) = ClearStateAction(index, selectedIndex, showAuthSheet, favoritesVisible, myReportsVisible, helpVisible) as () -> Unit
 
 @Suppress("UNCHECKED_CAST")
 internal fun SecondTabClickAction(
-    index: Int, loggedIn: MutableState<*>, email: MutableState<*>, selectedIndex: MutableIntState,
-    password: MutableState<*>, passwordVisible: MutableState<*>, extra: MutableState<*>,
-) = ResetStateAction(index, loggedIn, email, selectedIndex, password, passwordVisible, extra) as () -> Unit
+    index: Int, loggedIn: MutableState<*>, showAuthSheet: MutableState<*>, selectedIndex: MutableIntState,
+    favoritesVisible: MutableState<*>, myReportsVisible: MutableState<*>, helpVisible: MutableState<*>,
+) = ResetStateAction(index, loggedIn, showAuthSheet, selectedIndex, favoritesVisible, myReportsVisible, helpVisible) as () -> Unit
 
 /** The bottom bar; the login flag is read into a state of its own, as ScaffoldContent holds states. */
 @Composable
 internal fun BottomNavBar(
     items: List<BottomNavItem>, loggedIn: State<Boolean>, selectedIndex: MutableIntState,
     showAuthSheet: MutableState<Boolean>, favoritesVisible: MutableState<Boolean>,
-    productsVisible: MutableState<Boolean>, storesVisible: MutableState<Boolean>,
+    myReportsVisible: MutableState<Boolean>, helpVisible: MutableState<Boolean>,
 ) {
     val loggedInState = remember { mutableStateOf(false) }.apply { value = loggedIn.value }
     remember(items) {
-        ScaffoldContent(items, loggedInState, selectedIndex, showAuthSheet, favoritesVisible, productsVisible, storesVisible)
+        ScaffoldContent(items, loggedInState, selectedIndex, showAuthSheet, favoritesVisible, myReportsVisible, helpVisible)
     }(currentComposer, 0)
 }
 
@@ -144,18 +144,18 @@ internal fun BottomNavBar(
  * The selected tab's content: the search screen for "Buscar", with the recent searches under the
  * field and, once the panel's round button asks for it, the filter sheet; for "Reportar" the report
  * wizard of a logged-in user (ReportWizard); for "Perfil" the profile of a logged-in user
- * (ProductFormSection variant 1), whose four actions open my reports (productsVisible), favourites
- * (favoritesVisible, PairStateAction case 0), the settings (profileVisible: ComposableContentLambda
- * -> ConfirmDialog) and help (storesVisible: ClickLambda's help kind -> reportDialog), and a guest's
+ * (ProductFormSection variant 1), whose four actions open my reports (myReportsVisible), favourites
+ * (favoritesVisible, PairStateAction case 0), the settings (settingsVisible: ComposableContentLambda
+ * -> ConfirmDialog) and help (helpVisible: ClickLambda's help kind -> reportDialog), and a guest's
  * login form. The auth sheet covers it while showAuthSheet is set, the favourites screen while
- * favoritesVisible is, and "Mis reportes" (MyReportsScreen) while productsVisible is.
+ * favoritesVisible is, and "Mis reportes" (MyReportsScreen) while myReportsVisible is.
  * A result's heart (LocalFavoriteToggle) runs favoriteToggleHandler.
  */
 @Composable
 internal fun SearchContent(
     searchModel: SearchViewModel, selectedIndex: MutableIntState, showAuthSheet: MutableState<Boolean>,
-    loggedIn: State<Boolean>, productsVisible: MutableState<Boolean>, storesVisible: MutableState<Boolean>,
-    profileVisible: MutableState<Boolean>, favoritesVisible: MutableState<Boolean>,
+    loggedIn: State<Boolean>, myReportsVisible: MutableState<Boolean>, helpVisible: MutableState<Boolean>,
+    settingsVisible: MutableState<Boolean>, favoritesVisible: MutableState<Boolean>,
 ) {
     val padding = WindowInsets.systemBars.asPaddingValues()
     if (showAuthSheet.value) {
@@ -174,7 +174,7 @@ internal fun SearchContent(
             WindowInsets.systemBars.add(WindowInsets(bottom = 80.dp)),
         )
     }
-    if (productsVisible.value) {
+    if (myReportsVisible.value) {
         val back = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
         return MyReportsScreen({ back.onBackPressed() }, WindowInsets.systemBars.add(WindowInsets(bottom = 80.dp)))
     }
@@ -197,13 +197,13 @@ internal fun SearchContent(
             val focusManager = LocalFocusManager.current
             val query = remember { mutableStateOf("") }.apply { value = searchModel.queryFlow.collectAsState().value }
             val state = remember { mutableStateOf<SearchState>(SearchState.Idle) }
-            state.value = searchModel.categoryFlow.collectAsState().value
+            state.value = searchModel.searchFlow.collectAsState().value
             // The panel's round button writes true here; the filter sheet closes by writing false.
             val showFilters = remember { mutableStateOf(false) }
             val currency = remember { mutableStateOf<String?>("VES") }
             val selectedResult = remember { mutableStateOf<Any?>(null) }
             val sortBy = remember { mutableStateOf<String?>(null) }.apply { value = searchModel.sortFlow.collectAsState().value }
-            val position = searchModel.selectedFlow.collectAsState().value as GeoPoint?
+            val position = searchModel.positionFlow.collectAsState().value as GeoPoint?
             val latitude = remember { mutableStateOf<Double?>(null) }.apply { value = position?.latitude }
             val longitude = remember { mutableStateOf<Double?>(null) }.apply { value = position?.longitude }
             // A tapped result (its row, or its store on the map) opens the product detail; back closes it.
@@ -243,16 +243,16 @@ internal fun SearchContent(
             // The bottom bar (80 dp) is drawn over the content's foot.
             Box(Modifier.padding(padding).padding(bottom = 80.dp)) {
                 ProductFormSection(
-                    { productsVisible.value = true }, PairStateAction(showAuthSheet, favoritesVisible, 0),
-                    { profileVisible.value = true }, { storesVisible.value = true }, repository, 0,
+                    { myReportsVisible.value = true }, PairStateAction(showAuthSheet, favoritesVisible, 0),
+                    { settingsVisible.value = true }, { helpVisible.value = true }, repository, 0,
                 ).invoke(currentComposer, 0)
             }
             val user = repository.currentUser.collectAsState().value
-            if (profileVisible.value && user != null) {
-                ComposableContentLambda(user, { profileVisible.value = false }, repository, scope, 0).invoke(currentComposer, 0)
+            if (settingsVisible.value && user != null) {
+                ComposableContentLambda(user, { settingsVisible.value = false }, repository, scope, 0).invoke(currentComposer, 0)
             }
-            if (storesVisible.value) {
-                ClickLambda({ storesVisible.value = false }, repository, scope, 0, 1).invoke(currentComposer, 0)
+            if (helpVisible.value) {
+                ClickLambda({ helpVisible.value = false }, repository, scope, 0, 1).invoke(currentComposer, 0)
             }
         } else {
             // A guest's "Perfil" is the login form; its arrow goes back to "Buscar", and a login
@@ -334,14 +334,14 @@ private fun FilterSheet(searchModel: SearchViewModel, showFilters: MutableState<
         ActivityResultContracts.RequestMultiplePermissions(), PickerCallback(context, pendingLocation, 1),
     )
     LaunchedEffect(Unit) {
-        if (searchModel.selectedState.value == null) {
-            RequestHelper(pendingLocation, locationLauncher).request { searchModel.selectedState.value = it }
+        if (searchModel.positionState.value == null) {
+            RequestHelper(pendingLocation, locationLauncher).request { searchModel.positionState.value = it }
         }
     }
     val sort = remember { mutableStateOf("") }.apply { value = searchModel.sortFlow.collectAsState().value }
     val radius = remember { mutableStateOf(searchModel.radiusState.value) }
-    val verified = remember { mutableStateOf(false) }.apply { value = searchModel.loadingFlow.collectAsState().value }
-    val recent = remember { mutableStateOf(false) }.apply { value = searchModel.refreshFlow.collectAsState().value }
+    val verified = remember { mutableStateOf(false) }.apply { value = searchModel.onlyVerifiedFlow.collectAsState().value }
+    val recent = remember { mutableStateOf(false) }.apply { value = searchModel.onlyRecentFlow.collectAsState().value }
     Box(
         Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)).clickable { showFilters.value = false },
         contentAlignment = Alignment.BottomCenter,

@@ -8,8 +8,8 @@ suspend fun SearchViewModel.fetchCategories() {
     try {
         val response = api.getCategories()
         val map = response.body<List<Category>>()
-        categoryState.value = SearchAction.CategoriesLoaded(map)
+        searchState.value = SearchAction.CategoriesLoaded(map)
     } catch (e: Exception) {
-        categoryState.value = SearchAction.CategoriesFailed
+        searchState.value = SearchAction.CategoriesFailed
     }
 }

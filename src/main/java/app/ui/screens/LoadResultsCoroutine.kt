@@ -18,7 +18,7 @@ suspend fun loadResultsCoroutine(
                 id,
                 isValid
             )
-        val current = viewModel.categoryState.value
+        val current = viewModel.searchState.value
         // With no successful search on screen there is nothing to refresh.
         if (current !is SearchSuccess) return
 
@@ -35,7 +35,7 @@ suspend fun loadResultsCoroutine(
             )
         val refreshedResults: List<SearchResult> = response.body()
 
-        viewModel.categoryState.value =
+        viewModel.searchState.value =
             SearchSuccess(
                 results = refreshedResults,
                 query = current.query

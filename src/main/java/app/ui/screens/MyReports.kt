@@ -46,7 +46,7 @@ import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
- * "Mis reportes" (the profile's entry, while productsVisible): FilterScreenLambda's bar (kind 8,
+ * "Mis reportes" (the profile's entry, while myReportsVisible): FilterScreenLambda's bar (kind 8,
  * ColorTokensD's title and back arrow) over AppScreenContent's report list (kind 2), whose tabs
  * (ScreenLambda #2) show all reports or those of one status. ImageSaveCoroutine loads them on opening
  * (GET price-reports/mine); its states are written on the main thread, where the screen reads them.

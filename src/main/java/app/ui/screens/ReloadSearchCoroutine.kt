@@ -28,7 +28,7 @@ suspend fun reloadSearchCoroutine(
             )
     } catch (_: Exception) {
         // Undo the local change when the server update fails.
-        viewModel.categoryState.value =
+        viewModel.searchState.value =
             result
         if (wasFavorite) {
             viewModel.preferences.deleteFavorite(

@@ -19,29 +19,29 @@ suspend fun searchCoroutine(
         )
     }
     // Loading is shown until the request either succeeds or fails.
-    viewModel.categoryState.value =
+    viewModel.searchState.value =
         SearchLoading
     try {
         val response =
             viewModel.api.search(
                 q = query,
                 lat =
-                    (viewModel.selectedState.value as GeoPoint?)?.latitude,
+                    (viewModel.positionState.value as GeoPoint?)?.latitude,
                 lng =
-                    (viewModel.selectedState.value as GeoPoint?)?.longitude,
+                    (viewModel.positionState.value as GeoPoint?)?.longitude,
                 radius =
                     (viewModel.radiusState.value *
                             1000).toDouble(),
                 sortBy =
                     viewModel.sortState.value,
                 onlyVerified =
-                    viewModel.loadingState.value,
+                    viewModel.onlyVerifiedState.value,
                 onlyRecent =
-                    viewModel.refreshState.value
+                    viewModel.onlyRecentState.value
             )
         val results: List<SearchResult> = response.body()
 
-        viewModel.categoryState.value =
+        viewModel.searchState.value =
             SearchSuccess(
                 results = results,
                 query = query
@@ -49,7 +49,7 @@ suspend fun searchCoroutine(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        viewModel.categoryState.value =
+        viewModel.searchState.value =
             SearchState.Error(
                 message = e.message ?: "Error en la búsqueda"
             )

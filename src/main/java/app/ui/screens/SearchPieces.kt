@@ -54,9 +54,8 @@ fun SortOptions(viewModel: SearchViewModel, sortState: MutableState<*>) = Column
 /** "Solo mostrar": verified prices and recent reports; each flips the view model's flag the next search sends. */
 @Composable
 fun ShowOnlyOptions(viewModel: SearchViewModel, verified: MutableState<*>, recent: MutableState<*>) = Column {
-    // loadingState and refreshState are the flags searchCoroutine sends as only_verified and only_recent.
-    OptionRow("Precios verificados", verified.value == true) { viewModel.loadingState.value = !viewModel.loadingState.value }
-    OptionRow("Reportados en los últimos 7 días", recent.value == true) { viewModel.refreshState.value = !viewModel.refreshState.value }
+    OptionRow("Precios verificados", verified.value == true) { viewModel.onlyVerifiedState.value = !viewModel.onlyVerifiedState.value }
+    OptionRow("Reportados en los últimos 7 días", recent.value == true) { viewModel.onlyRecentState.value = !viewModel.onlyRecentState.value }
 }
 
 /**

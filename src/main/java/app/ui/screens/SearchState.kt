@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * What the search screen shows, held by SearchViewModel.categoryState. Empty, Error and Success are
+ * What the search screen shows, held by SearchViewModel.searchState. Empty, Error and Success are
  * EmptyRouteHolder, Error and SearchResults; the category list that
  * fetchCategories puts in the same flow (UiState) is a variant too.
  */

@@ -15,23 +15,23 @@ class SearchViewModel(
     val api: ApiClient,
     val preferences: FavoriteRepository,
 ) : ViewModel() {
-    val categoryState = MutableStateFlow<CategoryFilter>(CategoryFilter.All)
-    val categoryFlow = categoryState.asStateFlow()
+    val searchState = MutableStateFlow<CategoryFilter>(CategoryFilter.All)
+    val searchFlow = searchState.asStateFlow()
     val queryState = MutableStateFlow("")
     val queryFlow = queryState.asStateFlow()
     val sortState = MutableStateFlow("price_asc")
     val sortFlow = sortState.asStateFlow()
     val radiusState = MutableStateFlow(5f)
     val radiusFlow = radiusState.asStateFlow()
-    val loadingState = MutableStateFlow(false)
-    val loadingFlow = loadingState.asStateFlow()
-    val refreshState = MutableStateFlow(false)
-    val refreshFlow = refreshState.asStateFlow()
+    val onlyVerifiedState = MutableStateFlow(false)
+    val onlyVerifiedFlow = onlyVerifiedState.asStateFlow()
+    val onlyRecentState = MutableStateFlow(false)
+    val onlyRecentFlow = onlyRecentState.asStateFlow()
     val storesState = MutableStateFlow<Any?>(null)
     val storesFlow = storesState.asStateFlow()
     // The user's position (a location.GeoPoint) once known; searches send it as lat and lng.
-    val selectedState = MutableStateFlow<Any?>(null)
-    val selectedFlow = selectedState.asStateFlow()
+    val positionState = MutableStateFlow<Any?>(null)
+    val positionFlow = positionState.asStateFlow()
 
     /** The stored queries, newest first: the suggestions under the search field. */
     val recentSearchState = MutableStateFlow<List<String>>(emptyList())
@@ -77,9 +77,8 @@ class SearchViewModel(
 
     fun search(query: String) = searchStores(query)
 
-    /** The query and the screen state under the names SearchCallbacks uses. */
+    /** The query under the name SearchCallbacks uses. */
     val searchQuery get() = queryState
-    val mutableUiState get() = categoryState
 
     /** The search radius in km (FilterSheetContent's slider); like the sort, the next search sends it. */
     fun updateRadius(radius: Float) {
