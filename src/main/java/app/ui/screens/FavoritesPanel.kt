@@ -43,16 +43,16 @@ import app.ui.theme.PrimaryColor
  * and read on every recomposition.
  */
 internal class FavoritesPanel(
-    private val repository: AppViewModel,
+    private val viewModel: AppViewModel,
     private val query: androidx.compose.runtime.MutableState<String>,
     private val focusManager: FocusManager,
-    private val selectedItem: androidx.compose.runtime.MutableState<Any?>,
+    private val showFilters: androidx.compose.runtime.MutableState<Any?>,
     private val uiState: androidx.compose.runtime.MutableState<SearchState>,
-    private val searchText: androidx.compose.runtime.MutableState<String?>,
-    private val onSubmit: androidx.compose.runtime.MutableState<Any?>,
-    private val errorMessage: androidx.compose.runtime.MutableState<String?>,
-    private val priceMin: androidx.compose.runtime.MutableState<Double?>,
-    private val priceMax: androidx.compose.runtime.MutableState<Double?>,
+    private val currency: androidx.compose.runtime.MutableState<String?>,
+    private val selectedResult: androidx.compose.runtime.MutableState<Any?>,
+    private val sortBy: androidx.compose.runtime.MutableState<String?>,
+    private val latitude: androidx.compose.runtime.MutableState<Double?>,
+    private val longitude: androidx.compose.runtime.MutableState<Double?>,
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) = Column(
@@ -74,7 +74,7 @@ internal class FavoritesPanel(
             // Search field
             OutlinedTextField(
                 value = query.value,
-                onValueChange = { repository.onQueryChange(it) },
+                onValueChange = { viewModel.onQueryChange(it) },
                 modifier = Modifier
                     .weight(1f)
                     .height(52.dp),
@@ -93,7 +93,7 @@ internal class FavoritesPanel(
                         // Clearing goes through onQueryChange so the view model sees the empty
                         // query, then takes focus off the field.
                         IconButton(onClick = {
-                            repository.onQueryChange("")
+                            viewModel.onQueryChange("")
                             focusManager.clearFocus()
                         }) {
                             Icon(
@@ -108,14 +108,14 @@ internal class FavoritesPanel(
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(
                     onSearch = {
-                        repository.search(query.value)
+                        viewModel.search(query.value)
                         focusManager.clearFocus()
                     },
                 ),
             )
-            // This button only ever writes true to selectedItem. Nothing in this panel resets it.
+            // This button only ever writes true to showFilters. Nothing in this panel resets it.
             IconButton(
-                onClick = { selectedItem.value = true },
+                onClick = { showFilters.value = true },
                 modifier = Modifier
                     .size(48.dp)
                     .clip(CircleShape)
@@ -142,16 +142,16 @@ internal class FavoritesPanel(
             is SearchState.Error -> SearchError(state.message)
             is SearchState.Success -> {
                 // Arguments are positional, so their order must match PricedList's parameters. The
-                // two lambdas write back into searchText and onSubmit.
+                // two lambdas write back into currency and selectedResult.
                 PricedList(
                     state.results,
                     state.query,
-                    searchText.value,
-                    { searchText.value = it },
-                    { onSubmit.value = it },
-                    errorMessage.value,
-                    priceMin.value,
-                    priceMax.value,
+                    currency.value,
+                    { currency.value = it },
+                    { selectedResult.value = it },
+                    sortBy.value,
+                    latitude.value,
+                    longitude.value,
                 )
             }
         }

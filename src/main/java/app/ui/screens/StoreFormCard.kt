@@ -49,13 +49,13 @@ fun ColumnScope.StoreFormCard(
     onNameChange: (String) -> Unit,
     address: String,
     onAddressChange: (String) -> Unit,
-    viewModel: AppViewModel,
+    requestHelper: AppViewModel,
     linkedLocation: MutableState<String?>,
-    isSubmitting: MutableState<Boolean>,
-    showAddStore: MutableState<Double?>,
-    showAddStoreBtn: MutableState<Double?>,
-    onSubmit: (Boolean) -> Unit,
-    isReadOnly: Boolean,
+    locating: MutableState<Boolean>,
+    latitudeState: MutableState<Double?>,
+    longitudeState: MutableState<Double?>,
+    onFormVisible: (Boolean) -> Unit,
+    busy: Boolean,
     onSave: (String, String, Double?, Double?) -> Unit
 ) {
     // The coordinate and label states are shared with the caller, so a fetch started here also
@@ -84,17 +84,17 @@ fun ColumnScope.StoreFormCard(
         if (linkedLocation.value == null) {
             Button(
                 onClick = {
-                    isSubmitting.value = true
-                    viewModel.fetchCurrentLocation { latitude, longitude, label ->
-                        showAddStore.value = latitude
-                        showAddStoreBtn.value = longitude
+                    locating.value = true
+                    requestHelper.fetchCurrentLocation { latitude, longitude, label ->
+                        latitudeState.value = latitude
+                        longitudeState.value = longitude
                         linkedLocation.value = label
                         // Only fills an empty or whitespace-only address, so text the user already
                         // typed is kept. The refresh path below never touches the address.
                         if (currentAddress.isBlank()) onAddressChange(label)
-                        // isSubmitting is cleared only from inside the callback. Until it runs,
+                        // locating is cleared only from inside the callback. Until it runs,
                         // the spinner stays and Save stays disabled.
-                        isSubmitting.value = false
+                        locating.value = false
                     }
                 },
                 modifier = Modifier.fillMaxWidth().height(44.dp),
@@ -103,7 +103,7 @@ fun ColumnScope.StoreFormCard(
                 border = BorderStroke(1.dp, Color(0xFF3B82F6).copy(alpha = 0.3f))
             ) {
                 // The spinner replaces the label while a fetch is in progress.
-                if (isSubmitting.value) {
+                if (locating.value) {
                     CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
                 } else {
                     Text("Enlazar ubicación", color = Color(0xFF3B82F6))
@@ -132,18 +132,18 @@ fun ColumnScope.StoreFormCard(
                 // this button.
                 IconButton(
                     onClick = {
-                        isSubmitting.value = true
-                        viewModel.fetchCurrentLocation { latitude, longitude, label ->
-                            showAddStore.value = latitude
-                            showAddStoreBtn.value = longitude
+                        locating.value = true
+                        requestHelper.fetchCurrentLocation { latitude, longitude, label ->
+                            latitudeState.value = latitude
+                            longitudeState.value = longitude
                             linkedLocation.value = label
-                            isSubmitting.value = false
+                            locating.value = false
                         }
                     },
                     modifier = Modifier.size(28.dp),
-                    enabled = !isSubmitting.value
+                    enabled = !locating.value
                 ) {
-                    if (isSubmitting.value) {
+                    if (locating.value) {
                         CircularProgressIndicator(modifier = Modifier.size(14.dp), strokeWidth = 2.dp)
                     } else {
                         Icon(Icons.Filled.Refresh, null, tint = Color(0xFF10B981))
@@ -153,15 +153,15 @@ fun ColumnScope.StoreFormCard(
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             // Cancel resets the name, the address and all three location states, then reports
-            // false through onSubmit.
+            // false through onFormVisible.
             OutlinedButton(
                 onClick = {
-                    onSubmit(false)
+                    onFormVisible(false)
                     onNameChange("")
                     onAddressChange("")
                     linkedLocation.value = null
-                    showAddStore.value = null
-                    showAddStoreBtn.value = null
+                    latitudeState.value = null
+                    longitudeState.value = null
                 },
                 modifier = Modifier.weight(1f),
                 shape = RoundedCornerShape(10.dp)
@@ -170,22 +170,22 @@ fun ColumnScope.StoreFormCard(
             }
             // onSave receives the coordinates before they are reset to null, so the read must stay
             // ahead of the clearing. Unlike Cancel, this does not clear name or address. Enabled
-            // only with a non-blank name, no fetch running and isReadOnly false.
+            // only with a non-blank name, no fetch running and busy false.
             Button(
                 onClick = {
-                    onSave(name, address, showAddStore.value, showAddStoreBtn.value)
-                    onSubmit(false)
-                    showAddStore.value = null
-                    showAddStoreBtn.value = null
+                    onSave(name, address, latitudeState.value, longitudeState.value)
+                    onFormVisible(false)
+                    latitudeState.value = null
+                    longitudeState.value = null
                     linkedLocation.value = null
                 },
                 modifier = Modifier.weight(1f),
-                enabled = !name.isBlank() && !isSubmitting.value && !isReadOnly,
+                enabled = !name.isBlank() && !locating.value && !busy,
                 shape = RoundedCornerShape(10.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = Primary)
             ) {
-                // While isReadOnly is true the button shows a spinner instead of its label.
-                if (isReadOnly) {
+                // While busy is true the button shows a spinner instead of its label.
+                if (busy) {
                     CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
                 } else {
                     Text("Guardar")
