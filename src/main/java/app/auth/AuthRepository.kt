@@ -204,9 +204,9 @@ class AuthRepository(
     }
 
     @JvmName("sendMessage")
-    suspend fun sendMessage(name: String, message: String): Result<String> {
+    suspend fun sendMessage(subject: String, message: String): Result<String> {
         return try {
-            val response = apiClient.sendSupportMessage(name, message)
+            val response = apiClient.sendSupportMessage(subject, message)
             if (response.status.isSuccess()) {
                 Result.success("Mensaje enviado exitosamente")
             } else {

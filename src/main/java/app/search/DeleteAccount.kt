@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import app.auth.AuthRepository
 import app.ui.screens.deleteAccountCoroutine
 
-/** The account deletion that SearchCallbacks.signInHandler launches: deleteAccountCoroutine. */
-suspend fun signIn(
+/** The account deletion that SearchCallbacks.deleteAccountHandler launches: deleteAccountCoroutine. */
+suspend fun deleteAccount(
     authRepository: AuthRepository,
     onDeleted: () -> Unit,
     isDeleting: MutableState<Boolean>,

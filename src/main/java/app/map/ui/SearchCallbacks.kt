@@ -19,7 +19,7 @@ import app.search.products
 import app.ui.screens.SearchViewModel
 import app.search.SuggestionRow
 import app.search.persistFavorite
-import app.search.signIn
+import app.search.deleteAccount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -36,20 +36,20 @@ internal fun searchQueryHandler(
 }
 
 /**
- * The sheet is hidden and loading is set before the coroutine starts, so the UI changes at once.
+ * The dialog is hidden and isDeleting is set before the coroutine starts, so the UI changes at once.
  */
-internal fun signInHandler(
-    onSignedIn: () -> Unit,
-    sheetVisible: MutableState<Boolean>,
-    isLoading: MutableState<Boolean>,
+internal fun deleteAccountHandler(
+    onDeleted: () -> Unit,
+    dialogVisible: MutableState<Boolean>,
+    isDeleting: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
     scope: CoroutineScope,
     authRepository: AuthRepository,
 ): () -> Unit = {
-    sheetVisible.value = false
-    isLoading.value = true
+    dialogVisible.value = false
+    isDeleting.value = true
     scope.launch {
-        signIn(authRepository, onSignedIn, isLoading, errorMessage)
+        deleteAccount(authRepository, onDeleted, isDeleting, errorMessage)
     }
 }
 

@@ -50,7 +50,7 @@ class ButtonClickHandler(
                 val viewModel = target as AuthViewModel
                 // Runs in viewModelScope, so the login call is cancelled with the view model.
                 viewModel.viewModelScope.launch {
-                    loginAction(
+                    register(
                         viewModel,
                         nameValue,
                         emailValue,

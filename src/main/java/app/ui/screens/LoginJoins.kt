@@ -11,7 +11,7 @@ class LoginCoroutine(
     private val email: String,
     private val password: String,
 ) {
-    suspend operator fun invoke() = submitReport(vm, email, password)
+    suspend operator fun invoke() = login(vm, email, password)
 }
 
 /** Text-change action for the login fields: field must hold a String, loginState an AuthState. */

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class OverlayContentLambda implements Function2<Object, Object, Object> {
-    public final int color;
+    public final int step;
     public final int changedFlags;
 
-    public OverlayContentLambda(int color, int changedFlags) {
-        this.color = color;
+    public OverlayContentLambda(int step, int changedFlags) {
+        this.step = step;
         this.changedFlags = changedFlags;
     }
 
@@ -16,10 +16,10 @@ public final class OverlayContentLambda implements Function2<Object, Object, Obj
     public final Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
-        // Only color and the flags reach stepIndicator. The lowest bit is always set, so 0 becomes
+        // Only step and the flags reach stepIndicator. The lowest bit is always set, so 0 becomes
         // 1.
         int changed1 = H.d_2.U(changedFlags | 1);
-        AccountScreens.stepIndicator(color, composerImpl, changed1);
+        AccountScreens.stepIndicator(step, composerImpl, changed1);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 class PriceLineChart(
     val prices: List<Number>,
-    val prevPriceIsBelow: Boolean,
+    val isEstimate: Boolean,
     val minVal: Double,
     val maxRange: Double
 ) : (Any?) -> Any? {
@@ -54,7 +54,7 @@ class PriceLineChart(
                 fillPath.close()
             }
         }
-        val color = if (prevPriceIsBelow) Color(4284773515) else Primary
+        val color = if (isEstimate) Color(4284773515) else Primary
         val fillColors = listOf(color.copy(alpha = 0.25f), color.copy(alpha = 0.0f))
         // An infinite end y resolves to the drawing height, so the fill fades from 25% alpha at
         // the top to transparent at the bottom.

@@ -5,8 +5,8 @@ import app.auth.AuthRepository
 import kotlinx.coroutines.CoroutineScope
 
 private suspend fun AuthRepository.saveProfile(
-    firstName: MutableState<String>,
-    lastName: MutableState<String>,
+    name: MutableState<String>,
+    email: MutableState<String>,
     phone: MutableState<String>,
     successMessage: MutableState<String?>,
     isSaving: MutableState<Boolean>,
@@ -15,8 +15,8 @@ private suspend fun AuthRepository.saveProfile(
     // A blank phone is sent as null, not as an empty string.
     val result =
         updateProfile(
-            name = firstName.value,
-            email = lastName.value,
+            name = name.value,
+            email = email.value,
             phone = phone.value.ifBlank { null },
         )
     // Both branches clear isSaving, so the saving flag never stays on after a call.

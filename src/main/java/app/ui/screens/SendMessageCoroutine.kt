@@ -7,26 +7,26 @@ import app.auth.AuthRepository
 
 class SendMessageCoroutine(
     private val repository: AuthRepository,
-    private val nameState: MutableState<String>,
+    private val subjectState: MutableState<String>,
     private val messageState: MutableState<String>,
     private val resultState: MutableState<String>,
     private val sendingState: MutableState<Boolean>,
     private val errorState: MutableState<String>
 ) {
     /**
-     * The name and message are read when this is called, so edits made while the request runs are
+     * The subject and message are read when this is called, so edits made while the request runs are
      * not sent.
      */
     suspend operator fun invoke() {
-        val nombre = nameState.value
-        val mensaje = messageState.value
-        val resultado = repository.sendMessage(nombre, mensaje)
+        val subject = subjectState.value
+        val message = messageState.value
+        val result = repository.sendMessage(subject, message)
 
         // Success clears both inputs but does not reset errorState. Both outcomes set sendingState
         // back to false.
-        resultado.onSuccess {
+        result.onSuccess {
             resultState.value = "¡Mensaje enviado con éxito! Te responderemos muy pronto."
-            nameState.value = ""
+            subjectState.value = ""
             messageState.value = ""
             sendingState.value = false
         }.onFailure {

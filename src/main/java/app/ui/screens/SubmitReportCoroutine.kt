@@ -1,7 +1,7 @@
 package app.ui.screens
 
 @Suppress("ktlint:standard:function-naming")
-suspend fun submitReport(
+suspend fun login(
     vm: ShutterViewModel,
     email: String,
     password: String,
@@ -15,10 +15,10 @@ suspend fun submitReport(
 }
 
 /**
- * The register run that ButtonClickHandler kind 1 launches, in submitReport's shape: Loading, then
+ * The register run that ButtonClickHandler kind 1 launches, in login's shape: Loading, then
  * AuthRepository.register, then IdleState or the error.
  */
-suspend fun loginAction(
+suspend fun register(
     vm: AuthViewModel,
     name: String,
     email: String,
