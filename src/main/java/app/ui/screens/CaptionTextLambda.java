@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws text at size 13, in FontWeight.k when bold and FontWeight.h otherwise, with 0L passed as
+ * Draws text at size 13, in FontWeight.Bold when bold and FontWeight.Normal otherwise, with 0L passed as
  * the color.
  */
 public final class CaptionTextLambda implements Function2 {

@@ -43,7 +43,7 @@ public final class FavoriteIconLambda implements Function2 {
             }
 
             // Favorites get the icon from o2.B_2.z() and a tint from a0.j0_2.d. Others get the
-            // outlined heart tinted Color.b.
+            // outlined heart tinted black.
             boolean isFavorite = model.isFavorite();
             ImageVector icon;
             if (isFavorite) {
@@ -128,8 +128,8 @@ public final class FavoriteIconLambda implements Function2 {
             color = E.U_2.w(composerImpl.consume(E.W_2.a));
         }
 
-        // The color choice sits between V(661937948) and q(false), and both branches reach
-        // q(false).
+        // The color choice sits between startReplaceGroup(661937948) and endReplaceGroup(), and both
+        // branches reach endReplaceGroup().
         composerImpl.endReplaceGroup();
         TextStyle style = ((Typography) composerImpl.consume(C3_2.a)).getLabelMedium();
         Modifier modifier = androidx.compose.foundation.layout.a.j(

@@ -15,7 +15,8 @@ import theme.AppColors
 
 /**
  * Dispatches on caseIndex to one of six content blocks, and captured holds what that block needs.
- * Case 0 needs a P.b_2, case 1 an F_2, case 2 a Product, case 3 a Function1, case 4 a D2_2, and any
+ * Case 0 needs a P.b_2, case 1 a Function1, case 2 a Product, case 3 a Function1, case 4 a
+ * SnackbarHostState, and any
  * other index a Notice. A mismatch throws ClassCastException.
  */
 class PriceReportLambda(
@@ -44,9 +45,8 @@ class PriceReportLambda(
     fun scrollableColumn(composer: Composer, changed: Int) {
         // Skip recomposition when nothing changed
         if ((changed and 3) == 2) {
-            val skippable = composer
-            if (skippable.skipping) {
-                skippable.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -66,28 +66,27 @@ class PriceReportLambda(
             composer,
             0
         )
-        val composerImpl = composer
-        val compositeKeyHash = composerImpl.compoundKeyHash
-        val localMap = composerImpl.currentCompositionLocalMap
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = T.a.d(composer, modifier)
         val nodeFactory = r0.i_2.b
-        // The node is opened here and closed by q(true) at the end. When O is set a new node comes
-        // from nodeFactory; otherwise the existing one is reused.
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        // The node is opened here and closed by endNode() at the end. When inserting, a new node
+        // comes from nodeFactory; otherwise the existing one is reused.
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         H.d_2.R(r0.i_2.e, composer, measurePolicy)
         H.d_2.R(r0.i_2.d, composer, localMap)
         val setKeyHash = r0.i_2.f
         // The key hash is written only for a new node or when the stored value differs from
         // compositeKeyHash.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             l.d_2.g(
                 compositeKeyHash,
-                composerImpl,
+                composer,
                 compositeKeyHash,
                 setKeyHash
             )
@@ -95,16 +94,15 @@ class PriceReportLambda(
         H.d_2.R(r0.i_2.c, composer, materialized)
         val columnScope = r.w_2.a
         (captured as P.b_2).invoke(columnScope, composer, 6)
-        // Closes the node opened by Z() above; every early return happens before Z(), so opens and
-        // closes stay balanced.
-        composerImpl.endNode()
+        // Closes the node opened by startReusableNode() above; every early return happens before it,
+        // so opens and closes stay balanced.
+        composer.endNode()
     }
 
     fun textButton(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val skippable = composer
-            if (skippable.skipping) {
-                skippable.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -127,9 +125,8 @@ class PriceReportLambda(
 
     fun searchQuestionText(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val skippable = composer
-            if (skippable.skipping) {
-                skippable.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -162,9 +159,8 @@ class PriceReportLambda(
 
     fun priceCheckPanel(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val skippable = composer
-            if (skippable.skipping) {
-                skippable.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -179,26 +175,25 @@ class PriceReportLambda(
             composer,
             0
         )
-        val composerImpl = composer
-        val compositeKeyHash = composerImpl.compoundKeyHash
-        val localMap = composerImpl.currentCompositionLocalMap
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = T.a.d(composer, paddedModifier)
         val nodeFactory = r0.i_2.b
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         val setMeasurePolicy = r0.i_2.e
         H.d_2.R(setMeasurePolicy, composer, measurePolicy)
         val setLocalMap = r0.i_2.d
         H.d_2.R(setLocalMap, composer, localMap)
         val setKeyHash = r0.i_2.f
-        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             l.d_2.g(
                 compositeKeyHash,
-                composerImpl,
+                composer,
                 compositeKeyHash,
                 setKeyHash
             )
@@ -206,13 +201,13 @@ class PriceReportLambda(
         val setModifier = r0.i_2.c
         H.d_2.R(setModifier, composer, materialized)
         val typographyLocal = C3_2.a
-        val titleStyle = composerImpl.consume(typographyLocal).titleSmall
+        val titleStyle = composer.consume(typographyLocal).titleSmall
         val fontWeight = F0.q_2.k
         val colorSchemeLocal = E.W_2.a
         t3_2.b(
             "¿Has visto este precio recientemente?",
             null,
-            composerImpl.consume(colorSchemeLocal).onSurface,
+            composer.consume(colorSchemeLocal).onSurface,
             0L,
             null,
             fontWeight,
@@ -237,11 +232,11 @@ class PriceReportLambda(
             composer,
             androidx.compose.foundation.layout.c_2.e(modifierCompanion, 4f)
         )
-        val bodyStyle = composerImpl.consume(typographyLocal).bodySmall
+        val bodyStyle = composer.consume(typographyLocal).bodySmall
         t3_2.b(
             "Ayuda a la comunidad confirmando si el precio actual es correcto.",
             null,
-            composerImpl.consume(colorSchemeLocal).onSurfaceVariant,
+            composer.consume(colorSchemeLocal).onSurfaceVariant,
             0L,
             null,
             null,
@@ -274,21 +269,21 @@ class PriceReportLambda(
             composer,
             6
         )
-        val rowKeyHash = composerImpl.compoundKeyHash
-        val rowLocalMap = composerImpl.currentCompositionLocalMap
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocalMap = composer.currentCompositionLocalMap
         val rowMaterialized = T.a.d(composer, rowFillWidth)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         H.d_2.R(setMeasurePolicy, composer, rowMeasurePolicy)
         H.d_2.R(setLocalMap, composer, rowLocalMap)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             l.d_2.g(
                 rowKeyHash,
-                composerImpl,
+                composer,
                 rowKeyHash,
                 setKeyHash
             )
@@ -317,22 +312,22 @@ class PriceReportLambda(
         val smallSpacing = 8f
         val confirmShape = w.e_2.a(smallSpacing)
         val confirmPadding = androidx.compose.foundation.layout.a.a(smallSpacing, 2)
-        // This group is closed by q(false) after the remembered value is read. Reject reuses the
+        // This group is closed by endReplaceGroup() after the remembered value is read. Reject reuses the
         // same key, 5004770, in its own slot.
-        composerImpl.startReplaceGroup(5004770)
+        composer.startReplaceGroup(5004770)
         // captured must be a Function1 for case 3; both buttons wrap this one callback.
         val onVote = captured as Function1<*, *>
-        val voteChanged = composerImpl.changed(onVote)
-        var confirmClick = composerImpl.rememberedValue()
+        val voteChanged = composer.changed(onVote)
+        var confirmClick = composer.rememberedValue()
         val emptyValue = H.l_2.b
         // Remembered click handler, recreated when the callback changes
         if (voteChanged || confirmClick === emptyValue) {
             // Confirm wraps onVote with case 0, and reject with case 1.
             confirmClick = PriceVoteAction(0, onVote)
-            composerImpl.updateRememberedValue(confirmClick)
+            composer.updateRememberedValue(confirmClick)
         }
         val confirmAction = confirmClick as (() -> Any?)
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         E.I1_2.b(
             confirmAction,
             confirmModifier,
@@ -354,24 +349,24 @@ class PriceReportLambda(
             1.0f
         ), buttonHeight)
         val rejectColors = E.A_2.a(
-            graphics.color.B_2.b(0.1f, composerImpl.consume(colorSchemeLocal).error),
-            composerImpl.consume(colorSchemeLocal).error,
+            graphics.color.B_2.b(0.1f, composer.consume(colorSchemeLocal).error),
+            composer.consume(colorSchemeLocal).error,
             composer,
             12
         )
         val rejectShape = w.e_2.a(smallSpacing)
         val rejectPadding = androidx.compose.foundation.layout.a.a(smallSpacing, 2)
-        composerImpl.startReplaceGroup(5004770)
-        val voteChangedAgain = composerImpl.changed(onVote)
-        var rejectClick = composerImpl.rememberedValue()
+        composer.startReplaceGroup(5004770)
+        val voteChangedAgain = composer.changed(onVote)
+        var rejectClick = composer.rememberedValue()
         // The same rule as for confirm applies: recreate only when onVote changed or the slot is
         // still empty.
         if (voteChangedAgain || rejectClick === emptyValue) {
             rejectClick = PriceVoteAction(1, onVote)
-            composerImpl.updateRememberedValue(rejectClick)
+            composer.updateRememberedValue(rejectClick)
         }
         val rejectAction = rejectClick as (() -> Any?)
-        composerImpl.endReplaceGroup()
+        composer.endReplaceGroup()
         E.I1_2.b(
             rejectAction,
             rejectModifier,
@@ -388,17 +383,15 @@ class PriceReportLambda(
             356
         )
 
-        // The first q(true) closes the row opened at 260, and the second closes the panel column
-        // opened at 169.
-        composerImpl.endNode()
-        composerImpl.endNode()
+        // The first endNode() closes the button row, and the second the panel column.
+        composer.endNode()
+        composer.endNode()
     }
 
     fun icon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val skippable = composer
-            if (skippable.skipping) {
-                skippable.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -407,9 +400,8 @@ class PriceReportLambda(
 
     fun noticeText(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
-            val skippable = composer
-            if (skippable.skipping) {
-                skippable.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

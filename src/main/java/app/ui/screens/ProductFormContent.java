@@ -65,10 +65,10 @@ public final class ProductFormContent implements Function2<Object, Object, Objec
         // Variants 0 to 16 match the fields above in order. 17 and every other value take default.
         switch (this.variant) {
             case 0: {
-                // composerArg must be an H.q_2 and changedArg a Number, or the casts throw.
+                // composerArg must be a Composer and changedArg a Number, or the casts throw.
                 Composer composer = (Composer) composerArg;
-                // Skips only when the low two bits of changedArg equal 2 and C() returns true. Q()
-                // is then called instead of drawing. Every case repeats this test.
+                // Skips only when the low two bits of changedArg equal 2 and getSkipping() returns
+                // true. skipToGroupEnd() is then called instead of drawing. Every case repeats this test.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -224,7 +224,7 @@ public final class ProductFormContent implements Function2<Object, Object, Objec
             }
             case 14: {
                 Composer composer = (Composer) composerArg;
-                // Variant 14 has no drawing branch. It only calls Q() when skipping.
+                // Variant 14 has no drawing branch. It only calls skipToGroupEnd() when skipping.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }

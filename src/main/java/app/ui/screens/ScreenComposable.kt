@@ -28,10 +28,10 @@ class ScreenComposable(
         // A null composerValue fails this cast.
         val composer = composerValue as Composer
         val changed = (changedValue as Number).toInt()
-        // Every branch gates on the low two bits of changed. Only when they equal 2 and C()
-        // returns true does it call Q() and emit nothing; otherwise it emits its content. Example:
-        // changed = 6 gives 6 and 3 = 2, so it can skip, while changed = 7 gives 3 and always
-        // emits. Because && short-circuits, C() is called only when the bits equal 2.
+        // Every branch gates on the low two bits of changed. Only when they equal 2 and skipping
+        // is true does it call skipToGroupEnd() and emit nothing; otherwise it emits its content.
+        // Example: changed = 6 gives 6 and 3 = 2, so it can skip, while changed = 7 gives 3 and
+        // always emits. Because && short-circuits, skipping is read only when the bits equal 2.
         when (index) {
             28 -> {
                 // skip when the composer reports nothing changed
@@ -85,19 +85,18 @@ class ScreenComposable(
                     val modifier = T.q_2.Companion
                     val verticalArrangement = r.m_2.c
                     val columnPolicy = r.u_2.a(verticalArrangement, T.b_2.n, composer, 0)
-                    val impl = composer
-                    // P_3 and n() are captured before Z() is called. These captured values, not
+                    // The key hash and local map are captured before startReusableNode(). These, not
                     // ones read afterwards, are the ones written into the column.
-                    val columnKeyHash = impl.compoundKeyHash
-                    val columnLocalMap = impl.currentCompositionLocalMap
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = T.a.d(composer, modifier)
                     val factory = r0.i_2.b
                     // emit the column node with its measure policy, locals and modifier
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        impl.useNode()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = r0.i_2.e
                     // All emitted nodes write their properties in the same fixed order: measure
@@ -107,51 +106,49 @@ class ScreenComposable(
                     val setLocalMap = r0.i_2.d
                     H.d_2.R(setLocalMap, composer, columnLocalMap)
                     val setKeyHash = r0.i_2.f
-                    // The key hash is written only when O is true or when L() differs from the
-                    // value captured before Z(). If neither holds, the hash is not rewritten.
-                    if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
-                        l.d_2.g(columnKeyHash, impl, columnKeyHash, setKeyHash)
+                    // The key hash is written only when inserting or when rememberedValue() differs
+                    // from the value captured before. If neither holds, the hash is not rewritten.
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                        l.d_2.g(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier = r0.i_2.c
                     H.d_2.R(setModifier, composer, columnModifier)
                     val verticalAlignment = T.b_2.l
                     val rowPolicy = r.W_2.a(r.m_2.a, verticalAlignment, composer, 48)
-                    // The row reads P_3, n() and its modifier again after the column is emitted,
+                    // The row reads the key hash, local map and modifier again after the column,
                     // rather than reusing the column's values. Both nodes share the same factory
                     // and setters.
-                    val rowKeyHash = impl.compoundKeyHash
-                    val rowLocalMap = impl.currentCompositionLocalMap
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = T.a.d(composer, modifier)
                     // emit the row node inside the column
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        impl.useNode()
+                        composer.useNode()
                     }
                     H.d_2.R(setMeasurePolicy, composer, rowPolicy)
                     H.d_2.R(setLocalMap, composer, rowLocalMap)
-                    if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                        l.d_2.g(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                        l.d_2.g(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     H.d_2.R(setModifier, composer, rowModifier)
                     val icon = j0.f_2.A()
                     val tint = a0.j0_2.d(4294956800L)
                     // The icon tint is a literal color value, while the text below takes its color
-                    // and style through l().
+                    // and style through composer.consume().
                     E.O0.a(icon, null, androidx.compose.foundation.layout.c_2.j(modifier, 28f), tint, composer, 3504, 0)
                     r.e_2.a(composer, androidx.compose.foundation.layout.c_2.n(modifier, 12f))
                     val typographyLocal = C3_2.a
-                    val themeComposer = composer
-                    val style = themeComposer.consume(typographyLocal).titleLarge
+                    val style = composer.consume(typographyLocal).titleLarge
                     val fontWeight = F0.q_2.k
-                    t3_2.b("Donar y Apoyar", null, themeComposer.consume(E.W_2.a).onSurface, 0L, null, fontWeight, null,
+                    t3_2.b("Donar y Apoyar", null, composer.consume(E.W_2.a).onSurface, 0L, null, fontWeight, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196614, 0, 65498)
-                    // Each q(true) closes one node opened by a Z() call above: this one closes the
-                    // row and the next closes the column. They must stay paired with the two Z()
-                    // calls, in reverse order of opening.
-                    impl.endNode()
-                    impl.endNode()
+                    // Each endNode() closes one node opened by startReusableNode() above: this one
+                    // closes the row and the next closes the column, in reverse order of opening.
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
             22 -> {
@@ -185,8 +182,8 @@ class ScreenComposable(
                     composer.skipToGroupEnd()
                 } else {
                     val icon = F1.b_2.O()
-                    // The tint here is the fixed graphics.color.B_2.b. Branches 17, 6 and 3
-                    // instead read their tint through l(), and 14 passes 0L.
+                    // The tint here is the fixed black graphics.color.B_2.b. Branches 17, 6 and 3
+                    // instead read their tint through composer.consume(), and 14 passes 0L.
                     E.O0.a(icon, "Back", null, graphics.color.B_2.b, composer, 3120, 4)
                 }
             }
@@ -199,7 +196,7 @@ class ScreenComposable(
                 }
             }
             // Branches 3, 6 and 17 emit identical icons with the same description and a tint read
-            // through l(). They differ only in which instance selects them.
+            // through composer.consume(). They differ only in which instance selects them.
             17 -> {
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -249,31 +246,29 @@ class ScreenComposable(
                     val alignment = T.b_2.f
                     val modifier = T.q_2.Companion
                     val measurePolicy = r.q_2.e(alignment, false)
-                    val impl = composer
-                    val keyHash = impl.compoundKeyHash
-                    val localMap = impl.currentCompositionLocalMap
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = T.a.d(composer, modifier)
                     val factory = r0.i_2.b
                     // emit the box node with its measure policy, locals and modifier
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        impl.useNode()
+                        composer.useNode()
                     }
                     H.d_2.R(r0.i_2.e, composer, measurePolicy)
                     H.d_2.R(r0.i_2.d, composer, localMap)
                     val setKeyHash = r0.i_2.f
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        l.d_2.g(keyHash, impl, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        l.d_2.g(keyHash, composer, keyHash, setKeyHash)
                     }
                     H.d_2.R(r0.i_2.c, composer, materialized)
                     // R2_2.a is the box's only child, and it receives ColorPalette.primary and
-                    // ScreenLambdas.surfaceContent. The single q(true) after it closes the box
-                    // opened by Z().
+                    // ScreenLambdas.surfaceContent. The single endNode() after it closes the box.
                     R2_2.a(androidx.compose.foundation.layout.c_2.j(modifier, 28f), w.e_2.a, ColorPalette.primary, 0L,
                         0.0f, 0.0f, null, ScreenLambdas.surfaceContent, composer, 12583302, 120)
-                    impl.endNode()
+                    composer.endNode()
                 }
             }
             11 -> {
@@ -285,19 +280,17 @@ class ScreenComposable(
             }
             10 -> {
                 // This branch and the one for index 9 emit nothing in either case. Their only call
-                // is Q(), made when the bits equal 2 and C() returns true.
+                // is skipToGroupEnd(), made when the bits equal 2 and skipping is true.
                 if ((changed and 3) == 2) {
-                    val impl = composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                     }
                 }
             }
             9 -> {
                 if ((changed and 3) == 2) {
-                    val impl = composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                     }
                 }
             }
@@ -370,29 +363,28 @@ class ScreenComposable(
                     val fill: Modifier = androidx.compose.foundation.layout.c_2.b
                     modifier.then(fill)
                     val measurePolicy = r.q_2.e(alignment, false)
-                    val impl = composer
-                    val keyHash = impl.compoundKeyHash
-                    val localMap = impl.currentCompositionLocalMap
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = T.a.d(composer, fill)
                     val factory = r0.i_2.b
                     // emit the box node with its measure policy, locals and modifier
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        impl.useNode()
+                        composer.useNode()
                     }
                     H.d_2.R(r0.i_2.e, composer, measurePolicy)
                     H.d_2.R(r0.i_2.d, composer, localMap)
                     val setKeyHash = r0.i_2.f
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        l.d_2.g(keyHash, impl, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        l.d_2.g(keyHash, composer, keyHash, setKeyHash)
                     }
                     H.d_2.R(r0.i_2.c, composer, materialized)
                     val icon = K3.d_2.Y()
                     val tint = ColorPalette.primary
                     E.O0.a(icon, null, androidx.compose.foundation.layout.c_2.j(modifier, 44f), tint, composer, 3504, 0)
-                    impl.endNode()
+                    composer.endNode()
                 }
             }
             0 -> {

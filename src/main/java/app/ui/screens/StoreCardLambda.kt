@@ -27,8 +27,8 @@ class StoreCardLambda(
     override fun invoke(scope: Any, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                // The 0x11 mask keeps two bits of changed. For example, 0x10 gives 16, so Q() runs
-                // if C() is true, while 0x11 gives 17 and the label is drawn.
+                // The 0x11 mask keeps two bits of changed. For example, 0x10 gives 16, so
+                // skipToGroupEnd() runs if skipping, while 0x11 gives 17 and the label is drawn.
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -53,25 +53,24 @@ class StoreCardLambda(
                         .then(c_2.a)
                     val centerVertically = T.b_2.l
                     val rowPolicy = r.W_2.a(r.m_2.a, centerVertically, composer, 48)
-                    val composerImpl = composer
-                    val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = T.a.d(composer, rowModifier)
                     val nodeFactory = r0.i_2.b
-                    composerImpl.startReusableNode()
-                    // Every node below repeats this order: Z(), then m(nodeFactory) or i0()
-                    // depending on O, then the measure policy, local map, key hash and finally the
+                    composer.startReusableNode()
+                    // Every node below repeats this order: startReusableNode(), then createNode or
+                    // useNode depending on inserting, then the measure policy, local map, key hash and the
                     // modifier.
-                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
+                    if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                     val setMeasurePolicy = r0.i_2.e
                     H.d_2.R(setMeasurePolicy, composer, rowPolicy)
                     val setLocalMap = r0.i_2.d
                     H.d_2.R(setLocalMap, composer, rowLocals)
                     val setKeyHash = r0.i_2.f
-                    // The key hash is set only when O is set or L() differs from the hash captured
+                    // The key hash is set only when inserting or rememberedValue() differs from the one captured
                     // for this node. The same test is repeated for each nested node.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        l.d_2.g(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                        l.d_2.g(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = r0.i_2.c
                     H.d_2.R(setModifier, composer, rowMaterialized)
@@ -86,15 +85,15 @@ class StoreCardLambda(
                     // The box, both columns and the row share nodeFactory and the setters fetched
                     // for the row.
                     val boxPolicy = r.q_2.e(T.b_2.f, false)
-                    val boxKeyHash = composerImpl.compoundKeyHash
-                    val boxLocals = composerImpl.currentCompositionLocalMap
+                    val boxKeyHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = T.a.d(composer, logoModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                     H.d_2.R(setMeasurePolicy, composer, boxPolicy)
                     H.d_2.R(setLocalMap, composer, boxLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                        l.d_2.g(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                        l.d_2.g(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     H.d_2.R(setModifier, composer, boxMaterialized)
                     val report = store as PriceReport
@@ -102,37 +101,37 @@ class StoreCardLambda(
                     // has no first character, so it also shows "P".
                     val initial = report.product?.name?.firstOrNull()?.toString() ?: "P"
                     val typographyLocal = C3_2.a
-                    val initialStyle = composerImpl.consume(typographyLocal).headlineMedium
+                    val initialStyle = composer.consume(typographyLocal).headlineMedium
                     val bold = F0.q_2.k
                     t3_2.b(
-                        initial, null, graphics.color.B_2.b(0.5f, composerImpl.consume(E.W_2.a).onSurfaceVariant), 0L, null, bold, null,
+                        initial, null, graphics.color.B_2.b(0.5f, composer.consume(E.W_2.a).onSurfaceVariant), 0L, null, bold, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, initialStyle, composer, 196608, 0, 65498
                     )
-                    // Each Z() is matched by one q(true) in nesting order. This one closes the
+                    // Each startReusableNode() is matched by one endNode() in nesting order. This one closes the
                     // logo box before the spacer is added to the row.
-                    composerImpl.endNode()
+                    composer.endNode()
                     r.e_2.a(composer, c_2.n(modifierCompanion, padding))
 
                     // Product, store and status column
                     val columnModifier = r.Y_2.a(rowScope, modifierCompanion, 1.0f)
                     val topArrangement = r.m_2.c
                     val columnPolicy = r.u_2.a(topArrangement, T.b_2.n, composer, 0)
-                    val columnKeyHash = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = T.a.d(composer, columnModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                     H.d_2.R(setMeasurePolicy, composer, columnPolicy)
                     H.d_2.R(setLocalMap, composer, columnLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                        l.d_2.g(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                        l.d_2.g(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     H.d_2.R(setModifier, composer, columnMaterialized)
                     // Unlike the initial, only a null product or name gets the fallback. An empty
                     // name is shown as an empty string.
                     val productName = report.product?.name ?: "Producto desconocido"
                     val productStyle = A0.W_2.a(
-                        composerImpl.consume(typographyLocal).titleMedium, 0L, K3.d_2.b0(15), null, null, 0L, 0, 0L, null,
+                        composer.consume(typographyLocal).titleMedium, 0L, K3.d_2.b0(15), null, null, 0L, 0, 0L, null,
                         null, 16777213
                     )
                     val productColor = graphics.color.B_2.b
@@ -143,7 +142,7 @@ class StoreCardLambda(
                     r.e_2.a(composer, c_2.e(modifierCompanion, 2f))
                     val storeName = report.store?.name ?: "Tienda desconocida"
                     val storeStyle = A0.W_2.a(
-                        composerImpl.consume(typographyLocal).bodySmall, 0L, K3.d_2.b0(13), null, null, 0L, 0, 0L, null,
+                        composer.consume(typographyLocal).bodySmall, 0L, K3.d_2.b0(13), null, null, 0L, 0, 0L, null,
                         null, 16777213
                     )
                     t3_2.b(
@@ -169,22 +168,22 @@ class StoreCardLambda(
                         P.h_2.c(1329302832, StatusLabelLambda(statusLabel, statusColor, 0), composer),
                         composer, 12583296, 57
                     )
-                    composerImpl.endNode()
+                    composer.endNode()
                     r.e_2.a(composer, c_2.n(modifierCompanion, smallGap))
 
                     // Price and time column
                     val priceColumnPolicy = r.u_2.a(topArrangement, T.b_2.p, composer, 48)
-                    val priceKeyHash = composerImpl.compoundKeyHash
-                    val priceLocals = composerImpl.currentCompositionLocalMap
+                    val priceKeyHash = composer.compoundKeyHash
+                    val priceLocals = composer.currentCompositionLocalMap
                     // Unlike the other nodes, the price column passes the bare companion, with no
                     // size or padding chained.
                     val priceMaterialized = T.a.d(composer, modifierCompanion)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                     H.d_2.R(setMeasurePolicy, composer, priceColumnPolicy)
                     H.d_2.R(setLocalMap, composer, priceLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != priceKeyHash) {
-                        l.d_2.g(priceKeyHash, composerImpl, priceKeyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != priceKeyHash) {
+                        l.d_2.g(priceKeyHash, composer, priceKeyHash, setKeyHash)
                     }
                     H.d_2.R(setModifier, composer, priceMaterialized)
                     val priceUsd = report.priceUsd
@@ -195,14 +194,14 @@ class StoreCardLambda(
                         priceText, null,
                         if (status == "rechazado") a0.j0_2.d(4294198070L) else a0.j0_2.d(4283215696L),
                         0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        composerImpl.consume(typographyLocal).titleMedium, composer, 196608, 0, 65498
+                        composer.consume(typographyLocal).titleMedium, composer, 196608, 0, 65498
                     )
                     r.e_2.a(composer, c_2.e(modifierCompanion, 32f))
                     val createdAt = report.createdAt
                     // A null createdAt shows "Hace un momento" without calling formatRelativeTime.
                     val relativeTime = createdAt?.let { formatRelativeTime(it) } ?: "Hace un momento"
                     val timeStyle = A0.W_2.a(
-                        composerImpl.consume(typographyLocal).labelSmall, 0L, K3.d_2.b0(10), null, null, 0L, 0, 0L, null,
+                        composer.consume(typographyLocal).labelSmall, 0L, K3.d_2.b0(10), null, null, 0L, 0, 0L, null,
                         null, 16777213
                     )
                     t3_2.b(
@@ -210,9 +209,9 @@ class StoreCardLambda(
                         timeStyle, composer, 384, 0, 65530
                     )
                     // These two calls close the price column and then the row. They match the last
-                    // two open Z() calls in reverse order.
-                    composerImpl.endNode()
-                    composerImpl.endNode()
+                    // two open nodes in reverse order.
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
         }

@@ -20,7 +20,7 @@ class StoreHeaderLambda(
         when (kind) {
             0 -> {
                 // The low two bits of changed must equal 2 for this check to pass, e.g. 6 and 3 =
-                // 2. If C() is also true, only Q() runs and no icon is drawn.
+                // 2. If skipping is also true, only skipToGroupEnd() runs and no icon is drawn.
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -29,20 +29,19 @@ class StoreHeaderLambda(
                     val fillMaxSize = c_2.b
                     modifierCompanion.then(fillMaxSize)
                     val measurePolicy = r.q_2.e(center, false)
-                    val composerImpl = composer
-                    val keyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = T.a.d(composer, fillMaxSize)
                     val nodeFactory = r0.i_2.b
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                     H.d_2.R(r0.i_2.e, composer, measurePolicy)
                     H.d_2.R(r0.i_2.d, composer, localMap)
                     val setKeyHash = r0.i_2.f
-                    // keyHash is written only when O is set or when L() differs from the captured
+                    // keyHash is written only when inserting or when rememberedValue() differs from the captured
                     // keyHash.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        l.d_2.g(keyHash, composerImpl, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        l.d_2.g(keyHash, composer, keyHash, setKeyHash)
                     }
                     H.d_2.R(r0.i_2.c, composer, materialized)
                     // Kind 0 always uses the fixed PrimaryColor. Other kinds read the tint from
@@ -50,9 +49,8 @@ class StoreHeaderLambda(
                     val tint = PrimaryColor
                     val iconModifier = c_2.j(modifierCompanion, 24f)
                     E.O0.a(image, null, iconModifier, tint, composer, 3504, 0)
-                    // This matches the Z() call above. The other branch calls neither Z() nor
-                    // q(true).
-                    composerImpl.endNode()
+                    // This matches the startReusableNode() call above. The other branch calls neither.
+                    composer.endNode()
                 }
             }
             else -> {

@@ -17,15 +17,12 @@ import kotlin.jvm.functions.Function2;
 public final class TextAndPaddingComposable implements Function2<Object, Object, Object> {
     public final int mode;
     public final String text;
-    /**
-     * Passed where TextComposable passes its color, not as a text size.
-     */
-    public final long size;
+    public final long color;
 
-    public TextAndPaddingComposable(String text, long size, int mode) {
+    public TextAndPaddingComposable(String text, long color, int mode) {
         this.mode = mode;
         this.text = text;
-        this.size = size;
+        this.color = color;
     }
 
     @Override
@@ -33,23 +30,21 @@ public final class TextAndPaddingComposable implements Function2<Object, Object,
         switch (mode) {
             case 0: {
                 Composer composerImpl = (Composer) composer;
-                Composer skipComposer;
-                if ((((Number) changed).intValue() & 3) == 2 && (skipComposer = composerImpl).getSkipping()) {
-                    skipComposer.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     long fontSize = K3.d_2.b0(10);
                     FontWeight fontWeight = F0.q_2.k;
                     Modifier base = T.q_2.Companion;
                     Modifier modifier = androidx.compose.foundation.layout.a.j(base, 8, 2);
-                    t3_2.b(text, modifier, size, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199728, 0, 131024);
+                    t3_2.b(text, modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199728, 0, 131024);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composerImpl = (Composer) composer;
-                Composer skipComposer;
-                if ((((Number) changed).intValue() & 3) == 2 && (skipComposer = composerImpl).getSkipping()) {
-                    skipComposer.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     TextStyle textStyle = B3_2.o(composerImpl.consume(C3_2.a));
                     Modifier base = T.q_2.Companion;
@@ -57,7 +52,7 @@ public final class TextAndPaddingComposable implements Function2<Object, Object,
                     FontWeight fontWeight = F0.q_2.k;
                     // Passes 0L where mode 0 passes fontSize, and adds textStyle as the style
                     // argument.
-                    t3_2.b(text, modifier, size, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 196656, 0, 65496);
+                    t3_2.b(text, modifier, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 196656, 0, 65496);
                 }
                 return Unit.INSTANCE;
             }
