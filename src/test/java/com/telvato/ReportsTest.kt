@@ -40,14 +40,14 @@ class ReportsTest {
     fun pendingReportsAreOtherUsersUnvotedOnes() {
         logout()
         val guest = koin.get<CameraViewModel>()
-        idleUntil { guest.mapState.value is RegisterError }
-        assertEquals("Unauthenticated.", (guest.mapState.value as RegisterError).message)
+        idleUntil { guest.reportsState.value is RegisterError }
+        assertEquals("Unauthenticated.", (guest.reportsState.value as RegisterError).message)
 
         runBlocking { auth.login("luisa@example.com", "luisa12345").getOrThrow() }
         val vm = koin.get<CameraViewModel>()
-        idleUntil { vm.mapState.value is LoadedState }
+        idleUntil { vm.reportsState.value is LoadedState }
         // r5 is another user's too, but Luisa has voted on it already.
-        assertEquals(setOf("r3", "r9"), (vm.mapState.value as LoadedState).reports.map { (it as PriceReport).id }.toSet())
+        assertEquals(setOf("r3", "r9"), (vm.reportsState.value as LoadedState).reports.map { (it as PriceReport).id }.toSet())
     }
 
     @Test

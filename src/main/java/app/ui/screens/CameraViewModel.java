@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CameraViewModel extends ViewModel {
     public final ApiClient repository;
-    public final kotlinx.coroutines.flow.MutableStateFlow<AccountScreens> mapState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<AccountScreens> reportsState;
 
     public CameraViewModel(ApiClient repository) {
         this.repository = repository;
-        // Assigned before the fetch is launched, so the coroutine never sees mapState unset.
-        this.mapState = StateFlowKt.MutableStateFlow(DefaultScreenContent.INSTANCE);
+        // Assigned before the fetch is launched, so the coroutine never sees reportsState unset.
+        this.reportsState = StateFlowKt.MutableStateFlow(DefaultScreenContent.INSTANCE);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPendingReports(this, null));
     }
 }

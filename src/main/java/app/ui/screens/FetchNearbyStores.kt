@@ -9,14 +9,14 @@ import io.ktor.http.isSuccess
 
 internal class FetchNearbyStores(
     private val api: ApiClient,
-    private val query: String,
-    private val category: String,
+    private val name: String,
+    private val address: String,
     private val latitude: Double?,
     private val longitude: Double?,
     private val loadingState: MutableState<Boolean>,
     private val resultState: MutableState<Store?>,
     private val storesState: MutableState<List<Store>>,
-    private val pageState: MutableState<Int>
+    private val stepState: MutableState<Int>
 ) {
     /**
      * Every path ends on page 3, whether the create succeeds, returns an error status or throws.
@@ -24,22 +24,22 @@ internal class FetchNearbyStores(
     suspend operator fun invoke() {
         loadingState.setEnabled(true)
         try {
-            fetchStores()
+            createStore()
         } catch (e: Exception) {
             // Fallback local: crear store mock con los datos ingresados
-            resultState.value = Store(query, category)
-            pageState.value = 3
+            resultState.value = Store(name, address)
+            stepState.value = 3
         } finally {
             loadingState.setEnabled(false)
         }
     }
 
-    private suspend fun fetchStores() {
+    private suspend fun createStore() {
         // Each missing coordinate falls back to its own fixed default, independently of the other.
         val lat = latitude ?: 10.488
         val lng = longitude ?: -66.8792
 
-        val postResponse = api.createStore(query, category, lat, lng)
+        val postResponse = api.createStore(name, address, lat, lng)
         if (postResponse.status.isSuccess()) {
             val storeResp = postResponse.body<SingleResponse<JsonApiStore>>()
             val jStore = storeResp.data
@@ -67,11 +67,11 @@ internal class FetchNearbyStores(
                     )
                 }
             }
-            pageState.value = 3
+            stepState.value = 3
         } else {
-            // Same local store as the exception path: the query as its name, the category as its address.
-            resultState.value = Store(query, category)
-            pageState.value = 3
+            // Same local store as the exception path, with the typed name and address.
+            resultState.value = Store(name, address)
+            stepState.value = 3
         }
     }
 }
@@ -86,5 +86,5 @@ suspend fun lookupNearbyStores(
     loadingState: MutableState<Boolean>,
     resultState: MutableState<Store?>,
     storesState: MutableState<List<Store>>,
-    pageState: MutableState<Int>,
-) = FetchNearbyStores(api, name, address, latitude, longitude, loadingState, resultState, storesState, pageState)()
+    stepState: MutableState<Int>,
+) = FetchNearbyStores(api, name, address, latitude, longitude, loadingState, resultState, storesState, stepState)()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun fetchPendingReports(vm: CameraViewModel) {
     // Every path below replaces this loading state, so the screen never stays loading after
     // return.
-    vm.mapState.value = LoadingState.INSTANCE
+    vm.reportsState.value = LoadingState.INSTANCE
     try {
         val response =
             vm.repository.client.get {
@@ -22,15 +22,15 @@ suspend fun fetchPendingReports(vm: CameraViewModel) {
             }
         if (response.status.isSuccess()) {
             val paginated = response.body<PaginatedResponse<PriceReport>>()
-            vm.mapState.value = LoadedState(paginated.data)
+            vm.reportsState.value = LoadedState(paginated.data)
         } else {
             // If the error body doesn't parse as ApiError, that exception falls to the catch
             // below.
             val error = response.body<ApiError>()
-            vm.mapState.value = RegisterError(error.message)
+            vm.reportsState.value = RegisterError(error.message)
         }
     } catch (e: Exception) {
-        vm.mapState.value = RegisterError(e.message ?: "Error al cargar reportes pendientes")
+        vm.reportsState.value = RegisterError(e.message ?: "Error al cargar reportes pendientes")
     }
 }
 

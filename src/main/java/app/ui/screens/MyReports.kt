@@ -79,7 +79,7 @@ fun MyReportsScreen(onBack: () -> Unit, insets: WindowInsets) {
 internal fun PendingReportsScreen(onBack: () -> Unit) {
     val owner = remember { object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() } }
     DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
-    val state = koinViewModel<CameraViewModel>(viewModelStoreOwner = owner).mapState.collectAsState().value
+    val state = koinViewModel<CameraViewModel>(viewModelStoreOwner = owner).reportsState.collectAsState().value
     Dialog(onBack, DialogProperties(usePlatformDefaultWidth = false)) {
         Scaffold(topBar = { TopAppBar({ Text("Reportes por validar") }, navigationIcon = E.slot(FilterScreenLambda(onBack, 7))) }) { padding ->
             Box(Modifier.padding(padding).fillMaxSize(), Alignment.Center) {

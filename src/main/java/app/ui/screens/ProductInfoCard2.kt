@@ -31,13 +31,13 @@ class ProductInfoCard2(
     private val onProductNameChange: (String) -> Unit,
     private val brand: String,
     private val onBrandChange: (String) -> Unit,
-    private val category: String,
-    private val onCategoryChange: (String) -> Unit,
-    private val details: List<Any?>,
+    private val unit: String,
+    private val onUnitChange: (String) -> Unit,
+    private val categories: List<Any?>,
     private val expandedState: MutableState<Boolean>,
-    private val note: String,
-    private val onNoteAction: (String) -> Unit,
-    private val onDetailsAction: (String) -> Unit,
+    private val categoryId: String,
+    private val onCategoryIdChange: (String) -> Unit,
+    private val onClose: (String) -> Unit,
     private val onSubmitAction: (String, String, String, String) -> Unit
 ) {
 
@@ -79,20 +79,19 @@ class ProductInfoCard2(
                 shape = RoundedCornerShape(10.dp)
             )
 
-            // This field's text is sent as the product's unit (onSubmitAction's third value), so it
-            // wears the product form's unit label and hint; the category is the dropdown's choice.
+            // The unit (onSubmitAction's third value), under the product form's unit label and hint.
             OutlinedTextField(
-                value = category,
-                onValueChange = onCategoryChange,
+                value = unit,
+                onValueChange = onUnitChange,
                 modifier = Modifier.fillMaxWidth(),
                 label = E.slot(ProductFormCachedSlots.cachedSlot10),
                 placeholder = E.slot(ProductFormCachedSlots.cachedSlot11),
                 shape = RoundedCornerShape(10.dp)
             )
 
-            // The details dropdown is left out of the layout entirely when there are no details,
+            // The category dropdown is left out of the layout entirely when there are no categories,
             // not just collapsed.
-            if (details.isNotEmpty()) {
+            if (categories.isNotEmpty()) {
 
                 val expanded = expandedState.value
 
@@ -106,7 +105,7 @@ class ProductInfoCard2(
                     expanded = expanded,
                     onExpandedChange = onToggle
                 ) {
-                    ProductDetailContent(details, note, expandedState, onNoteAction)
+                    ProductDetailContent(categories, categoryId, expandedState, onCategoryIdChange)
                 }
 
             }
@@ -125,20 +124,20 @@ class ProductInfoCard2(
                 // Clears the form fields
                 OutlinedButton(
                     onClick = {
-                        onDetailsAction("")
+                        onClose("")
                         onProductNameChange("")
                         onBrandChange("")
-                        onCategoryChange("")
-                        onNoteAction("")
+                        onUnitChange("")
+                        onCategoryIdChange("")
                     },
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(10.dp)
                 ) { Text("Detalles") }
 
-                // Only a blank name disables sending. Brand, category and note can still go out
+                // Only a blank name disables sending. Brand, unit and category can still go out
                 // empty. The values sent are the ones from the last composition.
                 Button(
-                    onClick = { onSubmitAction(productName, brand, category, note) },
+                    onClick = { onSubmitAction(productName, brand, unit, categoryId) },
                     modifier = Modifier.weight(1.3f),
                     enabled = productName.isNotBlank(),
                     shape = RoundedCornerShape(10.dp),

@@ -7,22 +7,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The store callback of the wizard's store step: productsState is the loaded store list, and the
- * states handed to lookupNearbyStores are, in its order, addressState the loading flag,
- * resultState the chosen store and selectedState the wizard step.
+ * The store callback of the wizard's store step: a store of the loaded list by its name, else a new
+ * one through lookupNearbyStores.
  */
 class ProductLookupAction(
     private val scope: CoroutineScope,
-    private val productsState: MutableState<List<Store>>,
+    private val storesState: MutableState<List<Store>>,
     private val resultState: MutableState<Store?>,
     private val repository: ApiClient,
-    private val addressState: MutableState<Boolean>,
-    private val selectedState: MutableState<Int>,
+    private val loadingState: MutableState<Boolean>,
+    private val stepState: MutableState<Int>,
 ) : (String, String, Double?, Double?) -> Unit {
-    override operator fun invoke(name: String, address: String, unit: Double?, price: Double?) {
+    override operator fun invoke(name: String, address: String, latitude: Double?, longitude: Double?) {
         // Exact, case-sensitive name match against the loaded list; the first match wins and needs
         // no network call.
-        val matched = productsState.value.firstOrNull { amount -> amount.name == name }
+        val matched = storesState.value.firstOrNull { store -> store.name == name }
         if (matched != null) {
             resultState.value = matched
         } else {
@@ -32,12 +31,12 @@ class ProductLookupAction(
                     repository,
                     name,
                     address,
-                    unit,
-                    price,
-                    addressState,
+                    latitude,
+                    longitude,
+                    loadingState,
                     resultState,
-                    productsState,
-                    selectedState,
+                    storesState,
+                    stepState,
                 )
             }
         }
