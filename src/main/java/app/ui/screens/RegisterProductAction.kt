@@ -12,31 +12,29 @@ import io.ktor.http.isSuccess
 /**
  * Keeps loading true for the whole call and always clears it in finally. Only a success response
  * changes product, savedName, the list and step; a failure only shows a message.
- * As SubmitProductAction calls it, barcode carries the brand, brand the unit and description the
- * category id.
  */
 suspend fun registerProductAction(
-    barcode: String,
     brand: String,
+    unit: String,
     api: ApiClient,
     name: String,
-    description: String?,
+    categoryId: String?,
     presenter: UiPresenter,
     loading: MutableState<Boolean>,
     product: MutableState<Product?>,
-    isSaving: MutableState<Boolean>,
+    formVisible: MutableState<Boolean>,
     savedName: MutableState<String?>,
     products: MutableState<List<Product>>,
     step: MutableState<Int>
 ) {
     loading.value = true
     try {
-        // A blank barcode is sent as null, and a blank brand is replaced by "unidad" as the unit.
+        // A blank brand is sent as null, and a blank unit is replaced by "unidad".
         val response = api.createProduct(
             name = name,
-            brand = barcode.takeIf { it.isNotBlank() },
-            categoryId = description,
-            unit = brand.takeIf { it.isNotBlank() } ?: "unidad"
+            brand = brand.takeIf { it.isNotBlank() },
+            categoryId = categoryId,
+            unit = unit.takeIf { it.isNotBlank() } ?: "unidad"
         )
         if (response.status.isSuccess()) {
             val createdProduct = response.body<SingleResponse<JsonApiProduct>>().data
@@ -52,7 +50,7 @@ suspend fun registerProductAction(
                 createdAt = createdProduct.attributes.createdAt
             )
             product.value = mapped
-            isSaving.value = false
+            formVisible.value = false
             savedName.value = createdProduct.attributes.name
             // The created product goes first and any older entry with the same id is dropped, so
             // [A(3), B(5)] plus new id 5 gives [new(5), A(3)].
