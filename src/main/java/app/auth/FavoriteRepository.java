@@ -3,8 +3,6 @@ package app.auth;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
 import app.cash.sqldelight.Query;
 import app.cash.sqldelight.db.SqlDriver;
 
@@ -36,7 +34,6 @@ public final class FavoriteRepository {
     }
 
     public final Object clearFavorites(Continuation<? super Unit> continuation) {
-        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Runs on the IO dispatcher. The suspension marker is returned as is, and completion maps
         // to Unit.
         Object ret = BuildersKt.withContext(Dispatchers.getIO(), new ClearFavoritesCoroutine(this, null), continuation);
@@ -44,7 +41,6 @@ public final class FavoriteRepository {
     }
 
     public final Object deleteFavorite(String id, Continuation<? super Unit> continuation) {
-        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Same pattern as clearFavorites: the delete runs on the IO dispatcher, and the caller
         // gets Unit when it finishes.
         Object ret = BuildersKt.withContext(Dispatchers.getIO(), new DeleteFavoriteCoroutine(this, id, null), continuation);
@@ -52,7 +48,6 @@ public final class FavoriteRepository {
     }
 
     public final Object insertFavorite(SearchResult searchResult, Continuation<? super Unit> continuation) {
-        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // The insert runs on the IO dispatcher. The caller gets the suspension marker or Unit,
         // never the insert's own result.
         Object ret = BuildersKt.withContext(Dispatchers.getIO(), new InsertFavoriteCoroutine(this, searchResult, null), continuation);

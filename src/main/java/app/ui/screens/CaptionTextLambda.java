@@ -31,10 +31,8 @@ public final class CaptionTextLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             if (bold) {
-                FontWeight.Companion.getClass();
                 weight = FontWeight.Companion.getBold();
             } else {
-                FontWeight.Companion.getClass();
                 weight = FontWeight.Companion.getNormal();
             }
             long size = K3.d_2.b0(13);

@@ -57,11 +57,8 @@ public final class FavoriteIconLambda implements Function2 {
                     g0.d_2 builder = new g0.d_2("Filled.FavoriteBorder",
                             24.0F, 24.0F, 96);
                     int fillType = g0.z_2.a;
-                    Color.Companion.getClass();
                     long fillColor = ColorKt.Color(4278190080L);
                     SolidColor fill = E.ComposingKt.solidColor(fillColor);
-                    a0.t0.Companion.getClass();
-                    a0.v0_2.Companion.getClass();
                     H.f1_2 p = new H.f1_2(2);
                     p.l(16.5f, 3.0f);
                     p.f(-1.74f, 0.0f, -3.41f, 0.81f, -4.5f, 2.09f);
@@ -95,7 +92,6 @@ public final class FavoriteIconLambda implements Function2 {
             if (isFavorite) {
                 d = a0.j0_2.d(4294921035L);
             } else {
-                Color.Companion.getClass();
                 d = ColorKt.Color(4278190080L);
             }
 
@@ -135,7 +131,6 @@ public final class FavoriteIconLambda implements Function2 {
         Modifier modifier = androidx.compose.foundation.layout.a.j(
                 Modifier.Companion,
                 8, 4);
-        FontWeight.Companion.getClass();
         t3_2.b(
                 text,
                 modifier, color, 0L, null,

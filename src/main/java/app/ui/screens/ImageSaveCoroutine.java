@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState;
 import app.api.ApiClient;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +45,6 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         W3.i_2.P(result);
         MutableState state = first;
         // The fields are still passed in the order first, second, third, despite the shadowing
