@@ -2,6 +2,8 @@ package app.imagepicker
 
 import androidx.compose.runtime.MutableState as f0
 import location.MapHelper
+import app.ui.screens.DEFAULT_LATITUDE
+import app.ui.screens.DEFAULT_LONGITUDE
 import functions.ItemAction
 import android.content.Context
 import android.graphics.Bitmap
@@ -56,7 +58,7 @@ internal class PickerCallback(
                     MapHelper.fetchLocation(context, value)
                 } else {
                     // Sin permiso: usar coordenadas predeterminadas
-                    value.invoke(LatLng2(10.488, -66.8792))
+                    value.invoke(LatLng2(DEFAULT_LATITUDE, DEFAULT_LONGITUDE))
                 }
             }
         }

@@ -10,6 +10,7 @@ import app.map.theme.ColorPalette;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Serves several composable bodies from one class. caseIndex picks the body, and every body reads
@@ -43,7 +44,7 @@ public final class PanelContent implements Function2<Object, Object, Object> {
                     String str = this.item.label;
                     // Case 0 draws the icon with a layout modifier built from 12 and the palette's
                     // iconTint.
-                    O0.a(iconPainter, str, androidx.compose.foundation.layout.a.i(T.q_2.Companion, 12), ColorPalette.iconTint, composer2, 3456, 0);
+                    O0.a(iconPainter, str, androidx.compose.foundation.layout.a.i(Modifier.Companion, 12), ColorPalette.iconTint, composer2, 3456, 0);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -55,7 +56,7 @@ public final class PanelContent implements Function2<Object, Object, Object> {
                     // Case 1 wraps case 0 in the R2_2 container by creating a new PanelContent
                     // with index 0 over the same item, so the icon drawn inside matches this
                     // panel's label.
-                    R2_2.a(androidx.compose.foundation.layout.c_2.j(T.q_2.Companion, 48), w.e_2.a, ColorPalette.buttonColor, 0L, 0.0f, 0.0f, null, P.h_2.c(64256257, new PanelContent(this.item, 0), composer3), composer3, 12583302, 120);
+                    R2_2.a(androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 48), w.e_2.a, ColorPalette.buttonColor, 0L, 0.0f, 0.0f, null, P.h_2.c(64256257, new PanelContent(this.item, 0), composer3), composer3, 12583302, 120);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -36,8 +36,8 @@ internal class FetchNearbyStores(
 
     private suspend fun createStore() {
         // Each missing coordinate falls back to its own fixed default, independently of the other.
-        val lat = latitude ?: 10.488
-        val lng = longitude ?: -66.8792
+        val lat = latitude ?: DEFAULT_LATITUDE
+        val lng = longitude ?: DEFAULT_LONGITUDE
 
         val postResponse = api.createStore(name, address, lat, lng)
         if (postResponse.status.isSuccess()) {

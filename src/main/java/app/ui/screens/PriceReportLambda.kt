@@ -50,7 +50,7 @@ class PriceReportLambda(
                 return
             }
         }
-        val modifierCompanion = T.q_2.Companion
+        val modifierCompanion = Modifier
         val fillWidth: Modifier = androidx.compose.foundation.layout.c_2.a
         modifierCompanion.then(fillWidth)
         val modifier = androidx.compose.foundation.layout.a.k(
@@ -164,7 +164,7 @@ class PriceReportLambda(
                 return
             }
         }
-        val modifierCompanion = T.q_2.Companion
+        val modifierCompanion = Modifier
         // 16f serves both as the panel padding and as the spacer below the body text.
         val padding = 16f
         val paddedModifier = androidx.compose.foundation.layout.a.i(modifierCompanion, padding)

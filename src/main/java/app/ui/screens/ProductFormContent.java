@@ -6,6 +6,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.theme.ColorPalette;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable slot contents of the product form; {@code variant} selects which one is drawn.
@@ -162,7 +163,7 @@ public final class ProductFormContent implements Function2<Object, Object, Objec
                     // modifier built from 8.
                     ImageVector icon = j0.f_2.z();
                     long tint = a0.j0_2.d(4282865001L);
-                    E.O0.a(icon, null, androidx.compose.foundation.layout.a.i(T.q_2.Companion, 8), tint, composer, 3504, 0);
+                    E.O0.a(icon, null, androidx.compose.foundation.layout.a.i(Modifier.Companion, 8), tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import o2.B_2;
 import theme.ColorPalette;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each instance draws one fixed text or icon, chosen by index. The 30 shared instances cover
@@ -122,7 +123,7 @@ public final class RegisterFormContent implements Function2<Object, Object, Obje
 
             // Only this case and case 26 pass a null description to the icon. Both also pass a
             // modifier, and both use 3504 as the first trailing integer.
-            O0.a(B_2.C(), null, androidx.compose.foundation.layout.a.i(T.q_2.Companion, 16), ColorPalette.accent, composer, 3504, 0);
+            O0.a(B_2.C(), null, androidx.compose.foundation.layout.a.i(Modifier.Companion, 16), ColorPalette.accent, composer, 3504, 0);
             break;
          }
          case 2: {
@@ -418,7 +419,7 @@ public final class RegisterFormContent implements Function2<Object, Object, Obje
             // outer call to the result of the inner one, and it also carries a description, so the
             // trailing integers are 3504 and 0.
             long tint = j0_2.d(4282090230L);
-            O0.a(icon, "Conversión", androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a.i(T.q_2.Companion, 6), 16), tint, composer, 3504, 0);
+            O0.a(icon, "Conversión", androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a.i(Modifier.Companion, 6), 16), tint, composer, 3504, 0);
             break;
          }
          case 23: {
@@ -450,7 +451,7 @@ public final class RegisterFormContent implements Function2<Object, Object, Obje
             long tint = ColorPalette.primary;
             // ColorPalette.primary is also used by cases 4 and 26. Changing the palette value
             // recolours all three.
-            O0.a(icon, "Añadir", androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a.i(T.q_2.Companion, 16), 32), tint, composer, 3504, 0);
+            O0.a(icon, "Añadir", androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a.i(Modifier.Companion, 16), 32), tint, composer, 3504, 0);
             break;
          }
          case 25: {
@@ -478,7 +479,7 @@ public final class RegisterFormContent implements Function2<Object, Object, Obje
 
             ImageVector icon = B_2.y();
             long tint = ColorPalette.primary;
-            O0.a(icon, null, androidx.compose.foundation.layout.a.i(T.q_2.Companion, 20).then(androidx.compose.foundation.layout.c_2.b), tint, composer, 3504, 0);
+            O0.a(icon, null, androidx.compose.foundation.layout.a.i(Modifier.Companion, 20).then(androidx.compose.foundation.layout.c_2.b), tint, composer, 3504, 0);
             break;
          }
          case 27: {

@@ -82,7 +82,7 @@ class ScreenComposable(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = T.q_2.Companion
+                    val modifier = Modifier
                     val verticalArrangement = r.m_2.c
                     val columnPolicy = r.u_2.a(verticalArrangement, T.b_2.n, composer, 0)
                     // The key hash and local map are captured before startReusableNode(). These, not
@@ -244,7 +244,7 @@ class ScreenComposable(
                     composer.skipToGroupEnd()
                 } else {
                     val alignment = T.b_2.f
-                    val modifier = T.q_2.Companion
+                    val modifier = Modifier
                     val measurePolicy = r.q_2.e(alignment, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -359,7 +359,7 @@ class ScreenComposable(
                     composer.skipToGroupEnd()
                 } else {
                     val alignment = T.b_2.f
-                    val modifier = T.q_2.Companion
+                    val modifier = Modifier
                     val fill: Modifier = androidx.compose.foundation.layout.c_2.b
                     modifier.then(fill)
                     val measurePolicy = r.q_2.e(alignment, false)
@@ -395,7 +395,7 @@ class ScreenComposable(
                     val fontWeight = F0.q_2.i
                     val color = ColorPalette.primary
                     t3_2.b("Versión 1.0.0-Beta",
-                        androidx.compose.foundation.layout.a.j(T.q_2.Companion, 12f, 4f), color, fontSize, null,
+                        androidx.compose.foundation.layout.a.j(Modifier, 12f, 4f), color, fontSize, null,
                         fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024)
                 }
             }

@@ -43,8 +43,8 @@ import com.mapbox.mapboxsdk.maps.H_2
 import components.BackButton
 
 /** Where the map looks when the user's position is unknown: the app's default point (Caracas). */
-private const val DEFAULT_LATITUDE = 10.488
-private const val DEFAULT_LONGITUDE = -66.8792
+internal const val DEFAULT_LATITUDE = 10.488
+internal const val DEFAULT_LONGITUDE = -66.8792
 
 /** The style the results map asks for (the stand-in map draws no tiles). */
 private const val MAP_STYLE_URL = "https://demotiles.maplibre.org/style.json"

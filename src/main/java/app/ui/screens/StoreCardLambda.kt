@@ -11,6 +11,7 @@ import E.t3_2
 import androidx.compose.foundation.layout.c_2
 import app.data.responses.PriceReport
 import util.formatRelativeTime
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content lambdas. Kind 0 draws a button label, where [store] is the
@@ -32,7 +33,7 @@ class StoreCardLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifierCompanion = T.q_2.Companion
+                    val modifierCompanion = Modifier
                     val dotModifier = c_2.j(modifierCompanion, 24f)
                     r.q_2.a(androidx.compose.foundation.a.b(dotModifier, graphics.color.B_2.e, w.e_2.a), composer, 0)
                     r.e_2.a(composer, c_2.n(modifierCompanion, 8f))
@@ -47,7 +48,7 @@ class StoreCardLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifierCompanion = T.q_2.Companion
+                    val modifierCompanion = Modifier
                     val padding = 16f
                     val rowModifier = androidx.compose.foundation.layout.a.i(modifierCompanion, padding)
                         .then(c_2.a)

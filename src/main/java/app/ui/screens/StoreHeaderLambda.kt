@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.layout.c_2
 import theme.PrimaryColor
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content that draws [image] as an icon: centred in a full-size box
@@ -25,7 +26,7 @@ class StoreHeaderLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val center = T.b_2.f
-                    val modifierCompanion = T.q_2.Companion
+                    val modifierCompanion = Modifier
                     val fillMaxSize = c_2.b
                     modifierCompanion.then(fillMaxSize)
                     val measurePolicy = r.q_2.e(center, false)
@@ -57,7 +58,7 @@ class StoreHeaderLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val iconModifier = c_2.j(androidx.compose.foundation.layout.a.i(T.q_2.Companion, 10f), 20f)
+                    val iconModifier = c_2.j(androidx.compose.foundation.layout.a.i(Modifier, 10f), 20f)
                     val colorsLocal = E.W_2.a
                     val tint = composer.consume(colorsLocal).onSurfaceVariant
                     E.O0.a(image, null, iconModifier, tint, composer, 432, 0)

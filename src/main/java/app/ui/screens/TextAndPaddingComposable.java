@@ -35,7 +35,7 @@ public final class TextAndPaddingComposable implements Function2<Object, Object,
                 } else {
                     long fontSize = K3.d_2.b0(10);
                     FontWeight fontWeight = F0.q_2.k;
-                    Modifier base = T.q_2.Companion;
+                    Modifier base = Modifier.Companion;
                     Modifier modifier = androidx.compose.foundation.layout.a.j(base, 8, 2);
                     t3_2.b(text, modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199728, 0, 131024);
                 }
@@ -47,7 +47,7 @@ public final class TextAndPaddingComposable implements Function2<Object, Object,
                     composerImpl.skipToGroupEnd();
                 } else {
                     TextStyle textStyle = B3_2.o(composerImpl.consume(C3_2.a));
-                    Modifier base = T.q_2.Companion;
+                    Modifier base = Modifier.Companion;
                     Modifier modifier = androidx.compose.foundation.layout.a.j(base, 8, 4);
                     FontWeight fontWeight = F0.q_2.k;
                     // Passes 0L where mode 0 passes fontSize, and adds textStyle as the style
