@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ImageSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
-    public final ApiClient uri;
+    public final ApiClient api;
     public final MutableState first;
     public final MutableState second;
     public final MutableState third;
 
-    public ImageSaveCoroutine(CoroutineScope scope, ApiClient uri, MutableState first, MutableState second, MutableState third, Continuation completion) {
+    public ImageSaveCoroutine(CoroutineScope scope, ApiClient api, MutableState first, MutableState second, MutableState third, Continuation completion) {
         super(2, completion);
         this.scope = scope;
-        this.uri = uri;
+        this.api = api;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -32,7 +32,7 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
     public final Continuation create(Object obj, Continuation completion) {
         // Builds a new instance on every call, so each run starts from its own copy of these
         // references.
-        return new ImageSaveCoroutine(scope, uri, first, second, third, completion);
+        return new ImageSaveCoroutine(scope, api, first, second, third, completion);
     }
 
     @Override
@@ -46,14 +46,7 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         W3.i_2.P(result);
-        MutableState state = first;
-        // The fields are still passed in the order first, second, third, despite the shadowing
-        // local names.
-        MutableState first = second;
-        ApiClient apiClient = uri;
-        MutableState value = third;
-        ButtonClickHandler cont = new ButtonClickHandler(0, scope, apiClient, state, first, value);
-        cont.invoke();
+        new ButtonClickHandler(0, scope, api, first, second, third).invoke();
         return Unit.INSTANCE;
     }
 }
